@@ -1,0 +1,13 @@
+package no.renmeza.app.injection.scope
+
+import javax.inject.Scope
+
+/**
+ *  Annotation that constrains the injection to the scope of an activity,
+ *  while ensuring that the instances are available under the lifecycle of the Activity
+ *
+ */
+@Scope
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerActivity

@@ -1,0 +1,36 @@
+package no.renmeza.app.ui.profile;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import no.renmeza.app.data.local.PreferencesHelper;
+import no.renmeza.app.data.manager.DataManager;
+import no.renmeza.app.ui.base.presenter.BasePresenter_MembersInjector;
+
+/**
+ * Sets the same two fields as ProfilePresenter_Factory.provideInstance, for a presenter that was
+ * built outside that factory.
+ */
+public final class ProfilePresenter_MembersInjector implements MembersInjector<ProfilePresenter> {
+  private final Provider<PreferencesHelper> preferenceHelperProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public ProfilePresenter_MembersInjector(
+      Provider<PreferencesHelper> preferenceHelperProvider, Provider<DataManager> dataManagerProvider) {
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MembersInjector<ProfilePresenter> create(
+      Provider<PreferencesHelper> preferenceHelperProvider, Provider<DataManager> dataManagerProvider) {
+    return new ProfilePresenter_MembersInjector(preferenceHelperProvider, dataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfilePresenter instance) {
+    BasePresenter_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BasePresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+  }
+}

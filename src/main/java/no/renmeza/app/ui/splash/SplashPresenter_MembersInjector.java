@@ -1,0 +1,41 @@
+package no.renmeza.app.ui.splash;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import no.renmeza.app.data.local.PreferencesHelper;
+import no.renmeza.app.data.manager.DataManager;
+import no.renmeza.app.ui.base.presenter.BasePresenter_MembersInjector;
+
+/**
+ * Sets the BasePresenter fields on an existing SplashPresenter. These are the same two injections
+ * the factory's provideInstance makes after construction.
+ */
+public final class SplashPresenter_MembersInjector implements MembersInjector<SplashPresenter> {
+  private final Provider<PreferencesHelper> preferenceHelperProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public SplashPresenter_MembersInjector(
+      Provider<PreferencesHelper> preferenceHelperProvider,
+      Provider<DataManager> dataManagerProvider) {
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MembersInjector<SplashPresenter> create(
+      Provider<PreferencesHelper> preferenceHelperProvider,
+      Provider<DataManager> dataManagerProvider) {
+    return new SplashPresenter_MembersInjector(preferenceHelperProvider, dataManagerProvider);
+  }
+
+  /**
+   * A second call overwrites both fields with whatever the providers return at that time.
+   */
+  @Override
+  public void injectMembers(SplashPresenter instance) {
+    BasePresenter_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BasePresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package no.renmeza.app.ui.video_chat.incoming_call;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import no.renmeza.app.data.local.PreferencesHelper;
+import no.renmeza.app.data.manager.DataManager;
+import no.renmeza.app.ui.base.presenter.BasePresenter_MembersInjector;
+
+/**
+ * Builds IncomingCallPresenter objects. get() constructs a new presenter on every call and never
+ * reuses one.
+ */
+public final class IncomingCallPresenter_Factory implements Factory<IncomingCallPresenter> {
+  private final Provider<PreferencesHelper> preferenceHelperProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public IncomingCallPresenter_Factory(
+      Provider<PreferencesHelper> preferenceHelperProvider,
+      Provider<DataManager> dataManagerProvider) {
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public IncomingCallPresenter get() {
+    return provideInstance(preferenceHelperProvider, dataManagerProvider);
+  }
+
+  /**
+   * The object is constructed first and its two base-class fields are set afterwards. Those fields
+   * are still unset inside the IncomingCallPresenter constructor.
+   */
+  public static IncomingCallPresenter provideInstance(
+      Provider<PreferencesHelper> preferenceHelperProvider,
+      Provider<DataManager> dataManagerProvider) {
+    IncomingCallPresenter instance = new IncomingCallPresenter();
+    BasePresenter_MembersInjector.injectPreferenceHelper(
+        instance, preferenceHelperProvider.get());
+    BasePresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    return instance;
+  }
+
+  public static IncomingCallPresenter_Factory create(
+      Provider<PreferencesHelper> preferenceHelperProvider,
+      Provider<DataManager> dataManagerProvider) {
+    return new IncomingCallPresenter_Factory(preferenceHelperProvider, dataManagerProvider);
+  }
+
+  /**
+   * Returns a presenter whose preference helper and data manager are left unset. The caller must
+   * inject them before use.
+   */
+  public static IncomingCallPresenter newIncomingCallPresenter() {
+    return new IncomingCallPresenter();
+  }
+}
