@@ -244,7 +244,7 @@ class DataManager @Inject constructor(
         if (request.longitude != 0.0 && request.longitude != null) {
             requestHash["longitude"] = request.longitude.toString()
         }
-        if (request.radius != 0 || request.radius == null) {
+        if (request.radius != 0 && request.radius != null) {
             requestHash["radius"] = request.radius.toString()
         }
         if (request.latitude != 0.0 && request.latitude != null) {
@@ -407,7 +407,6 @@ class DataManager @Inject constructor(
             if (!request.email.isNullOrEmpty()) map["email"] = BaseUtil.createPartFromString(request.email)
             if (!request.dateOfBirth.isNullOrEmpty()) map["date_of_birth"] = BaseUtil.createPartFromString(request.dateOfBirth)
             if (!request.gender.isNullOrEmpty()) map["gender"] = BaseUtil.createPartFromString(request.gender)
-            if (!request.dateOfBirth.isNullOrEmpty()) map["notifications"] = BaseUtil.createPartFromString(request.dateOfBirth)
             if (!request.education.isNullOrEmpty()) map["education"] = BaseUtil.createPartFromString(request.education)
             if (!request.jobTitle.isNullOrEmpty()) map["job_title"] = BaseUtil.createPartFromString(request.jobTitle)
             if (!request.aboutMe.isNullOrEmpty()) map["about_me"] = BaseUtil.createPartFromString(request.aboutMe)
@@ -523,8 +522,8 @@ class DataManager @Inject constructor(
 
     fun activateSubscription(token: String, subscriptionId: String): Observable<Any> {
         return mAppService.activateSubscription(SubscriptionRequest(
-                receipt = token,
-                productId = subscriptionId)).doOnNext {
+                token = token,
+                subscriptionId = subscriptionId)).doOnNext {
             // The local subscription flag is set only after the server accepts the receipt.
             mPreferencesHelper.setCurrentUserSubscribe(true)
         }

@@ -39,7 +39,7 @@ constructor(val mRxEventBus: RxEventBus, val mPreferencesHelper: PreferencesHelp
         this.mActivity.showProgressBar(false)
         // The response is read only when kind isn't NETWORK. A 504 gateway timeout is shown as a
         // network error, not as a server message.
-        if (retrofitException.kind == RetrofitException.Kind.NETWORK || retrofitException.response!!.code() == 504) {
+        if (retrofitException.kind == RetrofitException.Kind.NETWORK || retrofitException.response?.code() == 504) {
             handleNetworkError(retrofitException)
         } else {
             if (retrofitException.kind == RetrofitException.Kind.HTTP) {

@@ -37,7 +37,7 @@ class WebRtcSessionManager private constructor(private val context: Context) : Q
                 stackBuilder.addNextIntent(activityIntent)
                 val callIntent = Intent(context, IncomingCallActivity::class.java)
                 stackBuilder.addNextIntent(callIntent)
-                val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 pendingIntent?.send(context, 0, activityIntent)
                 startedFromPush = false
             } else {

@@ -174,7 +174,7 @@ class CallService : DaggerService() {
         QBRTCConfig.setDebugEnabled(true)
 
         // Add session manager as callback to RTCClient
-        WebRtcSessionManager.getInstance(this).setStartedFromPush(startedFromPush)
+        WebRtcSessionManager.getInstance(this).startedFromPush = startedFromPush
         rtcClient!!.addSessionCallbacksListener(WebRtcSessionManager.getInstance(this))
         rtcClient!!.prepareToProcessCalls()
     }

@@ -42,7 +42,7 @@ class BlockedUsersActivity : BaseActivity<BlockedUsersPresenter>(), BlockedUsers
 
     private var isExpanded = false
 
-    override val layout: Int = R.layout.activity_blocked_users
+    override fun getLayout(): Int = R.layout.activity_blocked_users
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

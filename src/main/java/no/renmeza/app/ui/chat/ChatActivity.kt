@@ -150,7 +150,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
         swipeContainer.setOnRefreshListener { getChatHistory(true) }
         image_attach click {
             val bottomSheetDialogFragment = CameraOrGalleryBottomSheetDialogFragment()
-            bottomSheetDialogFragment.listener = object: CameraOrGalleryBottomSheetDialogFragment.CameraOrGalleryBottomSheetListener {
+            bottomSheetDialogFragment.setListener(object: CameraOrGalleryBottomSheetDialogFragment.CameraOrGalleryBottomSheetListener {
                 override fun onTakePhotoClicked() {
                     compositeDisposables.add(
                             RxPaparazzo.single(this@ChatActivity)
@@ -180,7 +180,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
                                     }
                     )
                 }
-            }
+            })
             bottomSheetDialogFragment.show(supportFragmentManager, "javaClass")
         }
         image_send click {
@@ -271,9 +271,9 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
 
             override fun onSuccess(result: QBChatDialog, params: Bundle) {
                 dialog = result
-                presenter.request.setDialogId(dialog.dialogId)
+                presenter.request.dialogId = dialog.dialogId
                 // The participant id here is the app user id, not the chat service id.
-                presenter.request.setParticipantId(presenter.user.id.toLong())
+                presenter.request.participantId = presenter.user.id.toLong()
                 getChatHistory(false)
             }
         })
@@ -415,7 +415,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
                         val date = it.dateSent / 86400
                         if (dateMap[date] == null) {
                             dateMap[date] = date
-                            list.add(ChatItem(type = ChatItem.HEADER, content = it))
+                            list.add(ChatItem(itemType = ChatItem.HEADER, content = it))
                         }
                         list.add(checkTypeOfMessage(it))
                         // History messages not yet read by the current user are acknowledged as

@@ -36,7 +36,7 @@ class ChatAdapter(
     var listener: ViewIsReadyListener? = null
 
     interface ViewIsReadyListener {
-        fun onViewReady(frameProgress: FrameLayout)
+        fun onViewReady(frameProgress: FrameLayout?)
     }
 
     /**

@@ -34,12 +34,11 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
     val isDeleteModeEnable: Boolean
         get() = presenter.deleteMode
 
-    override val layout: Int
-        get() = R.layout.activity_favorites
+    override fun getLayout(): Int = R.layout.activity_favorites
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(toolbar_view, View.OnClickListener { onBackPressed() }, isH1 = true, message = " ")
+        setupToolbar(toolbar_view, View.OnClickListener { onBackPressed() }, backButtonEnable = true, title = " ")
 
         presenter.getNewMatches()
 
@@ -147,8 +146,8 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
         if (isDeleteModeEnable)
             toggleDeleteMode(false)
         else {
-            overridePendingTransition(R.anim.null_animation, R.anim.slide_out_right)
             super.onBackPressed()
+            overridePendingTransition(R.anim.null_animation, R.anim.slide_out_right)
         }
     }
 

@@ -49,7 +49,7 @@ class NotificationsActivity : BaseActivity<NotificationsPresenter>(), Notificati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(toolbar, handleBackIconClick = true, title = " ")
+        setupToolbar(toolbar, backButtonEnable = true, title = " ")
         initRecycler()
         presenter.loadNotification(1, true)
     }
@@ -114,12 +114,12 @@ class NotificationsActivity : BaseActivity<NotificationsPresenter>(), Notificati
             if (notification.actionType == "ChatMessagesCategory" && preferencesHelper.currentUser?.subscription!!) {
                 presenter.loadUser(notification.notificableId)
             } else {
-                startActivity(UserProfileActivity.getLaunchIntent(this, notificableId = notification.notificableId))
+                startActivity(UserProfileActivity.getLaunchIntent(this, userId = notification.notificableId))
             }
         }, {
             // The second callback always opens the profile.
             val notification = mData[it] as Notification
-            startActivity(UserProfileActivity.getLaunchIntent(this, notificableId = notification.notificableId))
+            startActivity(UserProfileActivity.getLaunchIntent(this, userId = notification.notificableId))
         }))
         recycler_notifications.adapter = mAdapter
 

@@ -204,7 +204,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
     fun uploadPhoto(response: Response<ProfileActivity, FileData>) {
         // The photo must be stored in the presenter before updateProfile(), which sends the stored
         // photo; the progress bar stays up until afterSuccessUpdateProfile hides it.
-        presenter.setUserPhoto(response.data().file)
+        presenter.userPhoto = response.data().file
         showProgressBar(true)
         presenter.updateProfile()
     }
@@ -236,7 +236,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
 
         // Reloads from the presenter's photo as a network image, replacing the oval placeholder
         // set in populateProfileInfo.
-        image_add_photo.loadImage(presenter.getUserPhoto(), isNetwork = true)
+        image_add_photo.loadImage(presenter.userPhoto, isNetwork = true)
 
     }
 

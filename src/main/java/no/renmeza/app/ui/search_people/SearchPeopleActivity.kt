@@ -241,7 +241,7 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
 
     private fun openDetailedInfo(position: Int) {
         val usersList = adapter.getUserByPosition(position)
-        startActivity(UserProfileActivity.getLaunchIntent(this, clearSearch = false, users = usersList))
+        startActivity(UserProfileActivity.getLaunchIntent(this, isMatched = false, user = usersList))
     }
 
     fun swipeLeft() {

@@ -37,7 +37,7 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
             if (thumbIndex == 0) {
                 text_birthday_value.text = "$birthdayValRange-${range_birthday.getThumb(1).value}"
             } else {
-                if (birthdayValRange == range_birthday.max) {
+                if (birthdayValRange == range_birthday.getThumb(1).max) {
                     text_birthday_value.text = "${range_birthday.getThumb(0).value}-65+"
                 } else {
                     text_birthday_value.text = "${range_birthday.getThumb(0).value}-$birthdayValRange "
@@ -131,7 +131,7 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
         val fromAge = range_birthday.getThumb(0).value
         // When the upper thumb sits at the slider maximum (66, shown as "65+"), the age is treated
         // as 99. A thumb at 66 gives toAge 99, and a thumb at 40 gives 40.
-        val toAge = if (range_birthday.getThumb(1).value == range_birthday.max) 99 else range_birthday.getThumb(1).value
+        val toAge = if (range_birthday.getThumb(1).value == range_birthday.getThumb(1).max) 99 else range_birthday.getThumb(1).value
         val defaultSearch = presentUser?.defaultSearch
 
         // Any difference from the stored search triggers the dialog. A missing radius always
@@ -174,7 +174,7 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
         val birthdayMinVal = range_birthday.getThumb(0).value
         // This uses the same mapping as onBackPressed, where the maximum position is sent as 99,
         // so the change check and the saved value agree.
-        val birthdayMaxVal = if (range_birthday.getThumb(1).value == range_birthday.max) 99 else range_birthday.getThumb(
+        val birthdayMaxVal = if (range_birthday.getThumb(1).value == range_birthday.getThumb(1).max) 99 else range_birthday.getThumb(
             1
         ).value
         presenter.changeDefaultSettingsRequest.fromAge = birthdayMinVal
@@ -201,9 +201,10 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
         }
         // The range must be set before the thumbs are positioned below. Otherwise a stored age
         // could fall outside the old bounds and the 99 clamp would compare against the wrong
-        // maximum.
-        range_birthday.max = 66
-        range_birthday.min = 18
+        // maximum. MultiSlider 1.2 has no getMax(): setMax also sets each thumb's max, which the
+        // reads elsewhere use.
+        range_birthday.setMax(66)
+        range_birthday.setMin(18)
         val radius = defaultSearch?.radius
         if (radius != null) {
             text_radius_value.text = "${defaultSearch?.radius}"
@@ -227,7 +228,7 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
         defaultSearch?.toAge.notNull {
             // A stored toAge of 99, or anything from 66 up, is clamped to the maximum so the thumb
             // lands on the "65+" position.
-            range_birthday.getThumb(1).value = if (it >= range_birthday.max) range_birthday.max else it
+            range_birthday.getThumb(1).value = if (it >= range_birthday.getThumb(1).max) range_birthday.getThumb(1).max else it
         }
         if (!defaultInterests.isNullOrEmpty()) {
             presenter.setupCurrentInterest(defaultInterests.first())

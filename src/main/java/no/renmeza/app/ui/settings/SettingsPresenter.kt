@@ -15,7 +15,7 @@ class SettingsPresenter @Inject constructor(): BasePresenter<SettingsView>() {
 
     fun updateSettings() {
         // The first parameter keeps its default value
-        val disposable = dataManager.updateProfile(updateProfileRequest = updateProfileRequest)
+        val disposable = dataManager.updateProfile(request = updateProfileRequest)
             .compose(RxUtil.applyDefaultSchedulers())
             .subscribe({
                 view.afterSuccessUpdateSettings()

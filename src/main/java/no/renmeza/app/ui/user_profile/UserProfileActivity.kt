@@ -77,8 +77,8 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         var REQUEST_CODE_VIDEO_CHAT = 10
 
         /**
-         * USER_ID is always put, so onCreate always calls setUserId. If no id is given, it
-         * receives -1. The User extra is added only when user is non-null.
+         * USER_ID is always put, so onCreate always sets the presenter's userId. If no id is
+         * given, it receives -1. The User extra is added only when user is non-null.
          */
         fun getLaunchIntent(context: Context, isMatched: Boolean = false, forVoting: Boolean = false, enableChatButtons: Boolean = false, userId: Int = -1, user: User? = null): Intent {
             return Intent(context, UserProfileActivity::class.java).apply {
@@ -101,10 +101,10 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         if (intent.hasExtra(SearchPeopleActivity.BUNDLE_USER))
-            presenter.setUser(intent.getParcelableExtra(SearchPeopleActivity.BUNDLE_USER))
+            presenter.user = intent.getParcelableExtra(SearchPeopleActivity.BUNDLE_USER)
 
         if (intent.hasExtra(USER_ID))
-            presenter.setUserId(intent.getIntExtra(USER_ID, -1))
+            presenter.userId = intent.getIntExtra(USER_ID, -1)
 
         // The subscription flag passed by the caller takes precedence. The fallback needs a stored
         // current user with a non-null subscription, or the `!!` throws.
@@ -187,8 +187,8 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         text_more.click{ showMoreDialog()}
 
         pager.adapter = adapter
-        adapter.setListener(object : PlayButtonClickListener() {
-            override fun onButtonClick(video: String) {
+        adapter.listener = object : PlayButtonClickListener {
+            override fun onButtonClick(video: String?) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 // Plays the presenter user's video URL, passed through formatImageUrl, as MP4. The
                 // video argument is not used.
@@ -196,7 +196,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
                 startActivity(intent)
             }
 
-        })
+        }
         viewpager_pager_indicator.attachToViewPager(pager)
 
         blur_view.setupWith(layout_collapse_content)
@@ -368,16 +368,16 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         // The report/block menu is disabled on the viewer's own profile.
         text_more.isEnabled = user.id != preferencesHelper.currentUser?.id
 
-        if (!user.video.isNullOrEmpty()) adapter.setVideoContains(true)
+        if (!user.video.isNullOrEmpty()) adapter.videoContains = true
 
         // The photo list is cleared first. If there are no images, the single profile photo is
         // shown with id 0.
-        adapter.setPhotos(ArrayList<Image>())
+        adapter.photos = ArrayList<Image>()
 		if(user.images == null || user.images!!.isEmpty())
-			adapter.setPhotos(arrayListOf(Image(0, user.photo)))
+			adapter.photos = arrayListOf(Image(0, user.photo))
 		else {
 			user.images.notNull {
-				adapter.setPhotos(it)
+				adapter.photos = it
 			}
 		}
 
@@ -389,7 +389,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         showMatchDialog()
     }
 
-    override fun afterSuccessBlockUser(it: BaseResponse?) {
+    override fun afterSuccessBlockUser(it: BaseResponse) {
         showProgressBar(false)
         // DislikeProfileEvent is posted on the event bus before the screen closes.
         mRxEventBus.post(Events.DislikeProfileEvent())

@@ -138,7 +138,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         // Set when the call was already accepted elsewhere. The session is reused from
         // WebRtcSessionManager instead of being created, and no outgoing beep is played.
         if (isCurrentSessionExist) {
-            session = WebRtcSessionManager.getInstance(this@VideoChatActivity).currentSession
+            session = WebRtcSessionManager.getInstance(this@VideoChatActivity).getCurrentSession()
             session?.addEventsCallback(this)
             session?.addVideoTrackCallbacksListener(this)
             session?.addSessionCallbacksListener(this)

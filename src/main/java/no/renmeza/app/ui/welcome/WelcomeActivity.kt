@@ -55,7 +55,7 @@ class WelcomeActivity: BaseActivity<WelcomePresenter>(), WelcomeMvpView {
         // and each of those callbacks hides it.
         btn_facebook.click {
             showProgressBar(true)
-            getPresenter().connectFacebook()
+            presenter.connectFacebook()
         }
     }
 

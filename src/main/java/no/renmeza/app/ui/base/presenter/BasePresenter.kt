@@ -50,6 +50,6 @@ abstract class BasePresenter<T> {
     /**
      * Throws if called before attachView, after detachView, or once the view has been collected.
      */
-    fun getView(): T = mView!!.get()!!
+    val view: T get() = mView!!.get()!!
 
 }

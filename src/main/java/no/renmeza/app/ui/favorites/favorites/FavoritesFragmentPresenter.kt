@@ -11,11 +11,11 @@ import no.renmeza.app.util.RxUtil
 
 class FavoritesFragmentPresenter @Inject constructor() : BasePresenter<FavoritesFragmentView>() {
 
-    var request: UsersRequest = UsersRequest(page = 1, limit = 10, isMatches = false)
+    var request: UsersRequest = UsersRequest(page = 1, perPage = 10, isMatched = false)
     var needToLoadMore = true
 
     fun getFavoritesUsersAfresh(loadMore: Boolean, currentSize: Int) {
-        request = UsersRequest(page = 1, limit = 10, isMatches = false)
+        request = UsersRequest(page = 1, perPage = 10, isMatched = false)
         getFavoritesUsers(loadMore, currentSize)
     }
 

@@ -2,12 +2,12 @@ package no.renmeza.app.ui.favorites.favorites
 
 import java.util.ArrayList
 
-import no.renmeza.app.data.model.remote.response.UsersRespoonse
+import no.renmeza.app.data.model.remote.response.UsersResponse
 import no.renmeza.app.ui.base.view.BaseView
 
 interface FavoritesView : BaseView {
 
-    fun afterSuccessGetFavoritesUsers(usersRespoonse: UsersRespoonse, loadMore: Boolean)
+    fun afterSuccessGetFavoritesUsers(usersRespoonse: UsersResponse, loadMore: Boolean)
     fun afterFailedGetFavoritesUsers(loadMore: Boolean)
 
     /**

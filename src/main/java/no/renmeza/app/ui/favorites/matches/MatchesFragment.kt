@@ -121,7 +121,7 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
                     check_btn_select_all.isChecked =
                             this@MatchesFragment.adapter.getSelectedUsers().size == this@MatchesFragment.adapter.data.size
                 } else {
-                    startActivity(UserProfileActivity.getLaunchIntent(baseActivity,
+                    startActivity(UserProfileActivity.getLaunchIntent(baseActivity!!,
                             true, user = user))
                     // A zero-duration transition opens the profile without an animation.
                     if (activity != null)
@@ -174,7 +174,7 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
 
     override fun showSubscription() {
         val intent = Intent(activity!!, SubscriptionActivity::class.java)
-        intent.putExtra(Constants.EXTRA_HAS_ACTION_BEHIND, true)
+        intent.putExtra(Constants.EXTRA_HAS_ACTIVE_SUBSCRIPTION, false)
         startActivity(intent)
     }
 

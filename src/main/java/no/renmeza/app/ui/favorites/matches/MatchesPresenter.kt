@@ -15,7 +15,7 @@ import no.renmeza.app.util.RxUtil
 class MatchesPresenter @Inject constructor() : BasePresenter<MatchesView>() {
 
     var hasSubscription = false
-    var request: UsersRequest = UsersRequest(page = 1, limit = 10, isMatches = true)
+    var request: UsersRequest = UsersRequest(page = 1, perPage = 10, isMatched = true)
     var needToLoadMore = true
 
     fun getMatchesUsers(loadMore: Boolean, currentSize: Int) {
@@ -74,7 +74,7 @@ class MatchesPresenter @Inject constructor() : BasePresenter<MatchesView>() {
     fun checkMySubscription() {
         addDisposable(
             dataManager
-                .profile
+                .getProfile()
                 .compose(RxUtil.applyDefaultSchedulers())
                 .subscribe(object : Consumer<User> {
                     override fun accept(t: User) {

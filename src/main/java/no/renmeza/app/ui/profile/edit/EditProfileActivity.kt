@@ -272,7 +272,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
             val intent =
                 Intent(this, TagsActivity::class.java)
             intent.putExtra(Constants.TAGS_TYPE, "interests")
-            intent.putExtra(Constants.TAGS, presenter.interestsTagsAsString)
+            intent.putExtra(Constants.TAGS, presenter.getInterestsTagsAsString())
             startActivityForResult(intent,
                 TagsActivity.REQUEST_TAGS
             )
@@ -282,7 +282,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
             val intent =
                 Intent(this, TagsActivity::class.java)
             intent.putExtra(Constants.TAGS_TYPE, "interests")
-            intent.putExtra(Constants.TAGS, presenter.interestsTagsAsString)
+            intent.putExtra(Constants.TAGS, presenter.getInterestsTagsAsString())
             startActivityForResult(intent,
                 TagsActivity.REQUEST_TAGS
             )

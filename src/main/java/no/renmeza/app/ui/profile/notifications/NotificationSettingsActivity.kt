@@ -11,7 +11,7 @@ import no.renmeza.app.R
 import no.renmeza.app.ui.base.view.BaseActivity
 
 class NotificationSettingsActivity :
-    BaseActivity<NotificationSettingsPresenter>() {
+    BaseActivity<NotificationSettingsPresenter>(), NotificationSettingsView {
 
     override fun getLayout() = R.layout.activity_notification_settings
 

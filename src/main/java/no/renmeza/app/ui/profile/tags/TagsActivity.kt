@@ -37,7 +37,7 @@ class TagsActivity : BaseActivity<TagsPresenter>(), TagsView {
 
         adapter = TagsAdapter()
 
-        val divider = DividerItemDecoration(this, requestedOrientation)
+        val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         getDrawable(R.drawable.tags_autocomplete_divider)?.let { divider.setDrawable(it) }
         findViewById<RecyclerView>(R.id.recycler_tags).addItemDecoration(divider)
 

@@ -62,7 +62,7 @@ class RegisterPhotoActivity : BaseActivity<RegisterPhotoPresenter>(), RegisterPh
                 toolbar_view,
                 View.OnClickListener { onBackPressed() },
                 false,
-                resTitle = R.string.register_photo_toolbar_title
+                toolbarTitle = R.string.register_photo_toolbar_title
         )
         supportActionBar?.setDisplayShowTitleEnabled(false)
 

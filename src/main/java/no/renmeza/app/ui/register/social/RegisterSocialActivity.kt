@@ -222,7 +222,7 @@ class RegisterSocialActivity : BaseActivity<RegisterSocialPresenter>(), Register
     }
 
     private fun loadAndShowImage(file: File) {
-        findViewById<ImageView>(R.id.image_add_photo).loadImage(file, center_crop = true, with_placeholder = false)
+        findViewById<ImageView>(R.id.image_add_photo).loadImage(file, centerCrop = true, withPlaceholder = false)
         // The presenter keeps only the last picked file.
         presenter.userPhoto = file
         // INVISIBLE hides the plus icon but keeps its layout space.

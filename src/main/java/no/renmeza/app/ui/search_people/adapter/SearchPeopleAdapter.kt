@@ -39,7 +39,7 @@ class SearchPeopleAdapter(
         holder.bindData(data[position])
     }
 
-    override fun getItemViewType(position: Int) = data[position].itemType.intValue
+    override fun getItemViewType(position: Int) = data[position].getItemType().intValue
 
     override fun getItemCount(): Int = data.size
 
@@ -89,7 +89,7 @@ class SearchPeopleAdapter(
     /**
      * Ads are excluded, so this is lower than getItemCount whenever ads are present.
      */
-    fun getUsersCount() = data.count { it is User }
+    val usersCount get() = data.count { it is User }
 
     fun clearData() {
         data.clear()

@@ -173,14 +173,14 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         }
 
         pager.adapter = adapter
-        adapter.setListener(object : PlayButtonClickListener {
+        adapter.listener = object : PlayButtonClickListener {
             override fun onButtonClick(video: String?) {
                 val callVideoIntent = Intent(Intent.ACTION_VIEW)
                 callVideoIntent.setDataAndType(Uri.parse(presenter.user!!.video?.formatImageUrl()), Constants.VIDEO_MP4_FORMAT)
                 startActivity(callVideoIntent)
 
             }
-        })
+        }
         viewpager_pager_indicator.attachToViewPager(pager)
         // The blur samples the collapsing content behind it with radius 10. The fixed
         // transformation matrix assumes the blurred view does not move relative to its root.
@@ -393,16 +393,16 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         text_more.isEnabled = user.id != preferencesHelper.currentUser?.id
         if (!user.video.isNullOrEmpty()) {
             // This flag is only ever set to true here, never reset.
-            adapter.setVideoContains(true)
+            adapter.videoContains = true
         }
         // Clearing first means the photos never mix with a previous call's list.
-        adapter.setPhotos(ArrayList())
+        adapter.photos = ArrayList()
         if (user.images == null || user.images!!.isEmpty()) {
             // With no gallery images, the single profile photo is shown as an Image with id 0.
-            adapter.setPhotos(arrayListOf(Image(0, user.photo)))
+            adapter.photos = arrayListOf(Image(0, user.photo))
         } else {
             notNull(user.images) {
-                adapter.setPhotos(it)
+                adapter.photos = it
             }
         }
         adapter.notifyDataSetChanged()

@@ -43,7 +43,7 @@ class UserProfilePhotosPagerAdapter @Inject constructor(@ApplicationContext var 
 
         val imageView = layout.findViewById<ImageView>(R.id.image_user_image)
 
-        imageView.loadImage(photos[position].image, placeholderId = R.drawable.img_user_image_placeholder)
+        imageView.loadImage(photos[position].image, placeholder = R.drawable.img_user_image_placeholder)
 
         // PagerAdapter expects this method to add the page itself; the returned view is the key
         // that isViewFromObject matches by identity.

@@ -27,7 +27,7 @@ import pers.victor.ext.click
  */
 class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCallView, QBRTCClientSessionCallbacks {
 
-    override val layout = R.layout.activity_incoming_call
+    override fun getLayout(): Int = R.layout.activity_incoming_call
     @Inject lateinit var permissionChecker: PermissionsChecker
 
     private var sessionManager: WebRtcSessionManager? = null
@@ -44,7 +44,7 @@ class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCall
         // start.
         ringtonePlayer?.play(true)
 
-        session = sessionManager?.currentSession
+        session = sessionManager?.getCurrentSession()
         QBRTCClient.getInstance(this).prepareToProcessCalls()
 
         text_call_opponent_name.text = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)
@@ -77,9 +77,9 @@ class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCall
                 val intent = Intent(this@IncomingCallActivity, VideoChatActivity::class.java)
                 intent.putExtra(VideoChatActivity.BUNDLE_USER, User(
                         id = session?.userInfo?.get(VideoChatActivity.USER_INFO_ID)!!.toInt(),
-                        qb_id = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
-                        fullName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
-                        avatarPhotoUrl = session?.userInfo?.get(VideoChatActivity.USER_INFO_PHOTO)!!,
+                        qbUserId = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
+                        userName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
+                        photo = session?.userInfo?.get(VideoChatActivity.USER_INFO_PHOTO)!!,
                         email = session?.userInfo?.get(VideoChatActivity.USER_INFO_EMAIL) ?: ""))
                 // Tells VideoChatActivity that acceptCall has already run here.
                 intent.putExtra(VideoChatActivity.BUNDLE_ACCEPTED_CALL, true)
@@ -101,9 +101,9 @@ class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCall
      */
     private fun getUserFormMap(): User {
         return User(id = session?.userInfo?.get(VideoChatActivity.USER_INFO_ID)!!.toInt(),
-                qb_id = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
-                fullName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
-                avatarPhotoUrl = session?.userInfo?.get(VideoChatActivity.USER_INFO_PHOTO)!!,
+                qbUserId = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
+                userName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
+                photo = session?.userInfo?.get(VideoChatActivity.USER_INFO_PHOTO)!!,
                 email = session?.userInfo?.get(VideoChatActivity.USER_INFO_EMAIL) ?: "")
     }
 
@@ -138,9 +138,9 @@ class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCall
                     val intent = Intent(this, VideoChatActivity::class.java)
                     intent.putExtra(VideoChatActivity.BUNDLE_USER, User(
                             id = session?.userInfo?.get(VideoChatActivity.USER_INFO_ID)!!.toInt(),
-                            qb_id = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
-                            fullName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
-                            avatarPhotoUrl = session?.userInfo?.get(VideoChatActivity.USER_INFO_PHOTO)!!,
+                            qbUserId = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
+                            userName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
+                            photo = session?.userInfo?.get(VideoChatActivity.USER_INFO_PHOTO)!!,
                             email = session?.userInfo?.get(VideoChatActivity.USER_INFO_EMAIL) ?: ""))
                     intent.putExtra(VideoChatActivity.BUNDLE_ACCEPTED_CALL, true)
                     startActivity(intent)

@@ -1,0 +1,54 @@
+package no.renmeza.app;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import no.renmeza.app.data.local.PreferencesHelper;
+import no.renmeza.app.data.model.remote.response.AuthResponse;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Accounts made straight on the backend stand-in, as another person's phone would make them. */
+public final class Fixtures {
+    private Fixtures() {
+    }
+
+    public static AuthResponse signUp(String email, String password, String name, String gender, String dateOfBirth) {
+        RequestBody photo = RequestBody.create(MediaType.parse("image/png"), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("photo", "photo.png", photo)
+                .addFormDataPart("email", email)
+                .addFormDataPart("password", password)
+                .addFormDataPart("password_confirmation", password)
+                .addFormDataPart("user_name", name)
+                .addFormDataPart("gender", gender)
+                .addFormDataPart("date_of_birth", dateOfBirth)
+                .addFormDataPart("device_type", "android")
+                .addFormDataPart("locale", "en")
+                .build();
+        Request request = new Request.Builder().url(AppDriver.backend().url() + "api/v1/signup").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new AssertionError("signup failed: " + response.code() + " " + response.body().string());
+            }
+            return new Gson().fromJson(response.body().string(), AuthResponse.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the app keeps after a login: the session token and the user. */
+    public static void storeLogin(AuthResponse auth) {
+        PreferencesHelper preferences = new PreferencesHelper(RuntimeEnvironment.getApplication(), new Gson());
+        preferences.setApiToken(auth.getSessionToken());
+        preferences.setCurrentUser(auth.getCurrentUser());
+    }
+}

@@ -1,0 +1,45 @@
+package no.renmeza.app.host;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import no.renmeza.app.AppDriver;
+
+/**
+ * The README's start command: runs the backend stand-in and the real app under Robolectric (the
+ * app's host here) from its launcher activity, printing each screen that opens with its visible
+ * texts, until the app waits for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() {
+        AppDriver driver = new AppDriver();
+        System.out.println("backend stand-in at " + AppDriver.backend().url());
+        Activity shown = driver.launch();
+        System.out.println("screen: " + AppDriver.describe(shown));
+        // A screen counts as waiting for the user once two seconds of the app's clock pass
+        // without another screen opening.
+        for (int quiet = 0; quiet < 40; quiet++) {
+            driver.step();
+            Activity next = driver.followStarted();
+            if (next != null) {
+                driver.settle(500);
+                System.out.println("screen: " + AppDriver.describe(next));
+                quiet = 0;
+            }
+        }
+        System.out.println("waiting for the user on: " + AppDriver.describe(driver.current()));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Realm (served, but its Android native library and Gradle bytecode transformer
+// cannot run here): Realm.init keeps the application context. No database is opened.
+package io.realm;
+
+import android.content.Context;
+
+public final class Realm {
+
+    private static Context applicationContext;
+
+    private Realm() {
+    }
+
+    public static synchronized void init(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+}
