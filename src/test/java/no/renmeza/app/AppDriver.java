@@ -66,6 +66,26 @@ public final class AppDriver {
         return controller.get();
     }
 
+    /** Pauses, stops and destroys the opened activities, newest first. */
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // An activity already paused or stopped by the app's own navigation.
+                    try {
+                        controller.destroy();
+                    } catch (RuntimeException ignored) {
+                        // Nothing more to close.
+                    }
+                }
+            }
+        }
+        opened.clear();
+    }
+
     /** The activity opened last that is not finishing. */
     public Activity current() {
         for (int i = opened.size() - 1; i >= 0; i--) {

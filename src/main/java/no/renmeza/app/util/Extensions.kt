@@ -114,8 +114,8 @@ fun ImageView.loadImage(url: String?,
  * Loads a local image (or, with [isVideo], a video frame) into the view.
  * [centerCrop] fills the view, otherwise the whole image is shown. A file that is not on the
  * server yet ([isNetwork] false) may be rewritten under the same path, so it bypasses Glide's
- * caches. [removeAfterLoad] deletes the file once it is shown; so does [fromGallery], which marks
- * the app's own copy of a gallery pick.
+ * caches. [removeAfterLoad] deletes the file once it is shown; [fromGallery] only marks a gallery
+ * pick and deletes nothing.
  */
 fun ImageView.loadImage(file: File?,
                         isVideo: Boolean = false,
@@ -129,7 +129,7 @@ fun ImageView.loadImage(file: File?,
         options = options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
     }
     var request = Glide.with(this).load(file).apply(options)
-    if (file != null && (removeAfterLoad || fromGallery)) {
+    if (file != null && removeAfterLoad) {
         request = request.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean =
                     false

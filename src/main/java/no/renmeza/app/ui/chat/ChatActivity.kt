@@ -315,9 +315,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
         recycle_chat.smoothScrollToPosition(adapter.data.size - 1)
 
         // The upload starts only once the adapter reports the item's progress frame is bound. Each
-        // call assigns a new listener in place of the previous one.
+        // call assigns a new listener in place of the previous one; it is dropped once it fires, so
+        // a row bound again later does not upload and send the photo again.
         adapter.listener = object : ChatAdapter.ViewIsReadyListener {
             override fun onViewReady(frameProgress: FrameLayout?) {
+                adapter.listener = null
                 val progressBar = frameProgress?.findViewById<ProgressBar>(R.id.progress_attachment)
                 frameProgress?.visiable()
                 QBContent.uploadFileTask(file, true, file.name, QBProgressCallback {
@@ -372,9 +374,9 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
     private fun getChatHistory(pullToRefresh: Boolean) {
         val messageGetBuilder = QBMessageGetBuilder()
         messageGetBuilder.limit = PER_PAGE
-        // Paging offset is the number of items already in the adapter, which includes day header
-        // items.
-        messageGetBuilder.skip = adapter.data.size
+        // Paging offset is the number of messages already in the adapter; day header items are not
+        // messages on the server.
+        messageGetBuilder.skip = adapter.data.count { it.itemType != ChatItem.HEADER }
         messageGetBuilder.sortDesc("date_sent")
 
 

@@ -34,6 +34,11 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
     val isDeleteModeEnable: Boolean
         get() = presenter.deleteMode
 
+    // The fragment manager lists the pages in the order they were first shown (and Glide's own
+    // fragment too), so the shown page is found by the tag FragmentPagerAdapter gives it.
+    private val currentPage: SelectListener
+        get() = supportFragmentManager.findFragmentByTag("android:switcher:${viewpager.id}:${viewpager.currentItem}") as SelectListener
+
     override fun getLayout(): Int = R.layout.activity_favorites
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,11 +103,11 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         if (isDeleteModeEnable) {
-            (supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).toggleDeleteMode(true)
+            currentPage.toggleDeleteMode(true)
             menu.findItem(R.id.action_edit)?.isVisible = false
-            setTitleCount((supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).getSelectedIds().size)
+            setTitleCount(currentPage.getSelectedIds().size)
         } else {
-            (supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).toggleDeleteMode(false)
+            currentPage.toggleDeleteMode(false)
             menu.findItem(R.id.action_delete)?.isVisible = false
             disableCount()
         }
@@ -113,7 +118,7 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
         return when (item.itemId) {
             R.id.action_edit -> {
                 // Delete mode starts only if the current list has items.
-                if ((supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).isItemsExist())
+                if (currentPage.isItemsExist())
                     toggleDeleteMode(true)
                 true
             }
@@ -160,11 +165,11 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
     override fun removeSuccess(usersIds: List<Int>) {
         // Leave delete mode before the fragment drops the removed users.
         toggleDeleteMode(false)
-        (supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).removeSuccess(usersIds)
+        currentPage.removeSuccess(usersIds)
     }
 
     override fun removeError() {
-        (supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).removeError()
+        currentPage.removeError()
     }
 
     //region circle reveal
@@ -229,7 +234,7 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
 
     private fun showDeleteWarningDialog() {
         // With nothing selected, delete just leaves delete mode and shows no dialog.
-        if ((supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).getSelectedIds().isEmpty()) {
+        if (currentPage.getSelectedIds().isEmpty()) {
             toggleDeleteMode(false)
             return
         }
@@ -237,7 +242,7 @@ class FavoritesActivity : BaseActivity<FavoritesPresenter>(), FavoritesView {
         AlertDialog.Builder(this)
             .setMessage(R.string.delete)
             .setPositiveButton("Yes") { dialog, _ ->
-                presenter.removeSelectedFavourites((supportFragmentManager.fragments[viewpager.currentItem] as SelectListener).getSelectedIds())
+                presenter.removeSelectedFavourites(currentPage.getSelectedIds())
             }
             .setNegativeButton("Nope") { dialog, _ ->
                 toggleDeleteMode(false)

@@ -399,6 +399,8 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
                     adapter.notifyDataSetChanged()
 
                     presenter.userRequest.page = 1
+                    // The radius sent with each page is the saved one, so a new radius applies now.
+                    presenter.userRequest.radius = preferencesHelper.currentUser?.defaultSearch?.radius
                     presenter.getUsers(isContinued = false, currentPosition = adapter.usersCount)
                 })
     }

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import no.renmeza.app.data.Constants
-import no.renmeza.app.data.exception.RetrofitException
 import no.renmeza.app.data.model.remote.request.CurrentLocationRequest
 import no.renmeza.app.data.model.remote.request.UpdateTokenRequest
 import no.renmeza.app.data.model.remote.request.UsersRequest
@@ -72,14 +71,7 @@ class SearchPeoplePresenter @Inject constructor() : BasePresenter<SearchPeopleVi
     fun likeUser(id: Int) {
         addDisposable(dataManager.likeUser(id)
             .compose(RxUtil.applyDefaultSchedulers())
-            .subscribe({}, { e ->
-                // A like without a subscription is refused with 403, which the global error path
-                // leaves alone.
-                if (e is RetrofitException && e.kind == RetrofitException.Kind.HTTP && e.response?.code() == 403) {
-                    view.showSubscription()
-                }
-                e.printStackTrace()
-            }))
+            .subscribe({}, { it.printStackTrace() }))
     }
 
     /**

@@ -18,11 +18,13 @@ constructor() : BasePresenter<SubscriptionView>() {
         // progress bar appears.
         val token = transaction?.purchaseToken ?: throw NullPointerException()
 
+        // doOnSubscribe comes after subscribeOn(io) so the progress bar is shown on the
+        // subscribing (main) thread.
         val subscription = dataManager.activateSubscription(token, transaction.productId)
+                .compose(RxUtil.applyDefaultSchedulers())
                 .doOnSubscribe {
                     view.showProgressBar(true)
                 }
-                .compose(RxUtil.applyDefaultSchedulers())
                 .subscribe({
                     view.showProgressBar(false)
                     view.onSubscriptionActivated()

@@ -26,7 +26,7 @@ class FavoritesFragmentPresenter @Inject constructor() : BasePresenter<Favorites
                 .compose(RxUtil.applyDefaultSchedulers())
                 .subscribe(object : Consumer<UsersResponse> {
                     override fun accept(t: UsersResponse) {
-                        needToLoadMore = currentSize < t.count
+                        needToLoadMore = currentSize + t.users.size < t.count
                         if (needToLoadMore) {
                             request.page = request.page?.inc()
                         }

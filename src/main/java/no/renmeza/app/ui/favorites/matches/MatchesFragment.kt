@@ -139,6 +139,7 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
                 } else {
                     this@MatchesFragment.adapter.unselectAllUsers()
                 }
+                (activity as FavoritesActivity).setTitleCount(this@MatchesFragment.adapter.getSelectedUsers().size)
             }
 
         })

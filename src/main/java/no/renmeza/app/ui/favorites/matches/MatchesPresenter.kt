@@ -25,7 +25,7 @@ class MatchesPresenter @Inject constructor() : BasePresenter<MatchesView>() {
                 .compose(RxUtil.applyDefaultSchedulers())
                 .subscribe(object : Consumer<UsersResponse> {
                     override fun accept(t: UsersResponse) {
-                        needToLoadMore = currentSize < t.count
+                        needToLoadMore = currentSize + t.users.size < t.count
                         if (needToLoadMore) {
                             request.page = request.page?.inc()
                         }
