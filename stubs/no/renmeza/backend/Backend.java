@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,7 @@ public final class Backend {
     private final ExecutorService executor;
     private final Path files;
     private final Store store = new Store();
+    private volatile PrintStream requestLog;
 
     private Backend(HttpServer server, ExecutorService executor, Path files) {
         this.server = server;
@@ -111,6 +113,11 @@ public final class Backend {
         executor.shutdownNow();
         deleteFiles();
         files.toFile().delete();
+    }
+
+    /** Prints a line for each request answered (null: none). */
+    public void logTo(PrintStream out) {
+        requestLog = out;
     }
 
     /** Forgets every account, session, like, block, tag, notification and uploaded file. */
@@ -260,6 +267,7 @@ public final class Backend {
             code = 500;
             out = errors("Internal server error: " + e);
         }
+        if (requestLog != null) requestLog.println("backend: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
         byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-store");

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import no.renmeza.app.AppDriver;
+import no.renmeza.app.Fixtures;
 
 /**
  * The README's start command: runs the backend stand-in and the real app under Robolectric (the
@@ -27,6 +28,11 @@ public class AppHost {
     public void run() {
         AppDriver driver = new AppDriver();
         System.out.println("backend stand-in at " + AppDriver.backend().url());
+        AppDriver.backend().logTo(System.out);
+        String account = System.getProperty("host.account", "");
+        if (!account.isEmpty()) {
+            Fixtures.storeLogin(Fixtures.signUp(account, "secret1", account.split("@")[0], "female", "01.02.1990"));
+        }
         Activity shown = driver.launch();
         System.out.println("screen: " + AppDriver.describe(shown));
         // A screen counts as waiting for the user once two seconds of the app's clock pass
