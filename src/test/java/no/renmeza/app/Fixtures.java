@@ -1,6 +1,8 @@
 package no.renmeza.app;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
@@ -40,6 +42,26 @@ public final class Fixtures {
                 throw new AssertionError("signup failed: " + response.code() + " " + response.body().string());
             }
             return new Gson().fromJson(response.body().string(), AuthResponse.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A backend call made by that person's phone (a POST without a body sends {}); the JSON answer. */
+    public static JsonObject api(AuthResponse who, String method, String path, String json) {
+        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
+        if (body == null && !method.equals("GET") && !method.equals("DELETE")) {
+            body = RequestBody.create(MediaType.parse("application/json"), "{}");
+        }
+        Request request = new Request.Builder().url(AppDriver.backend().url() + "api/v1/" + path)
+                .header("Authorization", "Token token=" + who.getSessionToken())
+                .method(method, body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String text = response.body().string();
+            if (!response.isSuccessful()) {
+                throw new AssertionError(method + " " + path + ": " + response.code() + " " + text);
+            }
+            return JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quickblox.chat.model.QBChatMessage;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.stub.QBCloud;
@@ -35,12 +34,6 @@ import no.renmeza.app.ui.favorites.FavoritesActivity;
 import no.renmeza.app.ui.favorites.matches.MatchesFragment;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.user_profile.UserProfileActivity;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,22 +64,7 @@ final class ChatWorld {
 
     /** A backend call made by the given person's phone; returns the JSON answer. */
     static JsonObject api(String method, String path, AuthResponse who, String json) {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
-        if (body == null && !method.equals("GET") && !method.equals("DELETE")) {
-            body = RequestBody.create(MediaType.parse("application/json"), "{}");
-        }
-        Request request = new Request.Builder().url(AppDriver.backend().url() + "api/v1/" + path)
-                .header("Authorization", "Token token=" + who.getSessionToken())
-                .method(method, body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String text = response.body().string();
-            if (!response.isSuccessful()) {
-                throw new AssertionError(method + " " + path + ": " + response.code() + " " + text);
-            }
-            return JsonParser.parseString(text).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return Fixtures.api(who, method, path, json);
     }
 
     /** The action types of the notifications the person got, newest first, comma-joined. */

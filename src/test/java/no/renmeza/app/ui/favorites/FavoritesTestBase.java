@@ -9,24 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import no.renmeza.app.AppDriver;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The app's user "Me" signed in, other people made on the backend and acting there through HTTP,
@@ -51,18 +42,7 @@ public abstract class FavoritesTestBase extends AppTestBase {
     }
 
     protected static JsonObject call(AuthResponse as, String method, String path, String json) {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
-        Request request = new Request.Builder().url(AppDriver.backend().url() + "api/v1/" + path)
-                .header("Authorization", "Token token=" + as.getSessionToken()).method(method, body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String text = response.body().string();
-            if (!response.isSuccessful()) {
-                throw new AssertionError(method + " " + path + ": " + response.code() + " " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return Fixtures.api(as, method, path, json);
     }
 
     protected static void like(AuthResponse who, AuthResponse whom) {

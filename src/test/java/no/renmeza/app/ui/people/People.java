@@ -56,19 +56,7 @@ final class People {
 
     /** One call to the backend stand-in with that person's session; the JSON answer. */
     static JsonObject call(AuthResponse who, String method, String path, String json) {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
-        Request request = new Request.Builder().url(AppDriver.backend().url() + "api/v1/" + path)
-                .header("Authorization", "Token token=" + who.getSessionToken())
-                .method(method, body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String text = response.body().string();
-            if (!response.isSuccessful()) {
-                throw new AssertionError(method + " " + path + ": " + response.code() + " " + text);
-            }
-            return new Gson().fromJson(text, JsonElement.class).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return Fixtures.api(who, method, path, json);
     }
 
     /** A multipart call: text fields as name, value pairs; a name ending in ":file" sends a small file. */
