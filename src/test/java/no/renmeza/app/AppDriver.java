@@ -1,6 +1,7 @@
 package no.renmeza.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import no.renmeza.backend.Backend;
 
@@ -147,6 +149,34 @@ public final class AppDriver {
         for (long t = 0; t < millis; t += 50) {
             step();
         }
+    }
+
+    /** Clicks a view of the dialog or bottom sheet shown last, once it is there. */
+    public void clickInSheet(int viewId) {
+        until("a sheet with the view", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+    }
+
+    /**
+     * Waits for the app to start a system activity with the action (camera, picker) and answers it
+     * as that activity would: RESULT_OK with the given data.
+     */
+    public void answerSystemActivity(Activity caller, String action, Intent data) {
+        until(action, () -> {
+            Intent next = shadowOf(app()).peekNextStartedActivity();
+            return next != null && action.equals(next.getAction());
+        });
+        Intent request = shadowOf(app()).getNextStartedActivity();
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    /** Hands the result a finished screen of the app set back to the screen that started it. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 
     /** The activity's class and the texts a person sees on it. */

@@ -1,7 +1,6 @@
 package no.renmeza.app.ui.chat;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,10 +33,6 @@ import no.renmeza.app.ui.favorites.FavoritesActivity;
 import no.renmeza.app.ui.favorites.matches.MatchesFragment;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.user_profile.UserProfileActivity;
-
-import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Two matched people: "me" (stored login on this phone, subscribed) and Bob (another phone, acting
@@ -172,27 +167,17 @@ final class ChatWorld {
 
     /** Clicks a view of the bottom sheet shown last. */
     static void clickInSheet(AppDriver driver, int viewId) {
-        driver.until("a sheet with the view", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
-        });
-        ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+        driver.clickInSheet(viewId);
     }
 
     /** Answers the system activity (camera, picker) the app started with the action: RESULT_OK and data. */
     static void answerSystemActivity(AppDriver driver, Activity caller, String action, Intent data) {
-        driver.until(action, () -> {
-            Intent next = shadowOf(driver.app()).peekNextStartedActivity();
-            return next != null && action.equals(next.getAction());
-        });
-        Intent request = shadowOf(driver.app()).getNextStartedActivity();
-        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, data);
+        driver.answerSystemActivity(caller, action, data);
     }
 
     /** Hands the result a finished screen set back to the screen that started it, as the system does. */
     static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
+        AppDriver.returnResult(caller, finished);
     }
 
     /** A small PNG file, as a gallery holds it. */

@@ -2,10 +2,8 @@ package no.renmeza.app.ui.profile;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +24,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,12 +118,7 @@ final class ProfileSteps {
 
     /** Clicks a view of the bottom sheet shown last. */
     static void clickInSheet(AppDriver driver, int viewId) {
-        driver.until("a sheet with the view", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
-        });
-        View view = ShadowDialog.getLatestDialog().findViewById(viewId);
-        view.performClick();
+        driver.clickInSheet(viewId);
     }
 
     /**
@@ -134,18 +126,12 @@ final class ProfileSteps {
      * as that activity would: RESULT_OK with the given data.
      */
     static void answerSystemActivity(AppDriver driver, Activity caller, String action, Intent data) {
-        driver.until(action, () -> {
-            Intent next = shadowOf(driver.app()).peekNextStartedActivity();
-            return next != null && action.equals(next.getAction());
-        });
-        Intent request = shadowOf(driver.app()).getNextStartedActivity();
-        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, data);
+        driver.answerSystemActivity(caller, action, data);
     }
 
     /** Hands the result a finished screen of the app set back to the screen that started it. */
     static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
+        AppDriver.returnResult(caller, finished);
     }
 
     /** A small PNG file, as a gallery holds it. */
