@@ -5,31 +5,19 @@ import android.app.Application
 import android.os.Bundle
 
 /**
- * Counts the app's started (visible) activities, so code without an activity at hand can tell
- * whether the app is in the foreground.
+ * Listens to the lifecycle of the app's activities from App.onCreate on. Nothing in the app reads
+ * anything from it yet, so each callback is empty.
  */
 object ActivityLifecycle : Application.ActivityLifecycleCallbacks {
-
-    private var startedCount = 0
 
     @JvmStatic
     fun init(app: Application) {
         app.registerActivityLifecycleCallbacks(this)
     }
 
-    /**
-     * True while at least one activity is between onStart and onStop.
-     */
-    @JvmStatic
-    fun isForeground(): Boolean = startedCount > 0
+    override fun onActivityStarted(activity: Activity) {}
 
-    override fun onActivityStarted(activity: Activity) {
-        startedCount++
-    }
-
-    override fun onActivityStopped(activity: Activity) {
-        if (startedCount > 0) startedCount--
-    }
+    override fun onActivityStopped(activity: Activity) {}
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 

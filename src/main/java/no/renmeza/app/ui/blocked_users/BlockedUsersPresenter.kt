@@ -18,7 +18,7 @@ class BlockedUsersPresenter @Inject constructor() : BasePresenter<BlockedUsersVi
         val disposable = dataManager.getBlockedUsers(request)
             .compose(RxUtil.applyDefaultSchedulers())
             .subscribe({ it: UsersResponse ->
-                needToLoadMore = currentSize < it.count
+                needToLoadMore = currentSize + it.users.size < it.count
                 // The page only advances while more remain, so the next load-more fetches the
                 // following page.
                 if (needToLoadMore) request.page = request.page?.plus(1)

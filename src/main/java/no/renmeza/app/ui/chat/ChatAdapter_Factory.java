@@ -43,7 +43,7 @@ public final class ChatAdapter_Factory implements Factory<ChatAdapter> {
 
   /**
    * Builds the adapter directly, without a provider, for callers that already hold a
-   * PreferencesHelper.
+   * PreferencesHelper and the avatar click listener.
    */
   public static ChatAdapter newChatAdapter(PreferencesHelper preferencesHelper,
       Function1<? super Integer, Unit> avatarClickListener) {

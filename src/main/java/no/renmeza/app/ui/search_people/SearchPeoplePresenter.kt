@@ -49,7 +49,7 @@ class SearchPeoplePresenter @Inject constructor() : BasePresenter<SearchPeopleVi
     fun loadUnreadNotificationsCount() {
         stopTimer()
         val disposable = Observable.interval(0, UNREAD_COUNT_PERIOD_SECONDS, TimeUnit.SECONDS)
-            .flatMap {
+            .concatMap {
                 dataManager.getUnreadNotificationsCount()
                     .doOnError { it.printStackTrace() }
                     .onErrorResumeNext(Observable.empty<UnreadNotificationsCountResponse>())

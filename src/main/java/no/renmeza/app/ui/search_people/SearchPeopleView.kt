@@ -6,7 +6,7 @@ import no.renmeza.app.ui.base.view.BaseView
 interface SearchPeopleView : BaseView {
 
     /**
-     * The server refused a like because the user has no subscription.
+     * Opens the subscription screen. Nothing in the presenter calls it at present.
      */
     fun showSubscription()
 
