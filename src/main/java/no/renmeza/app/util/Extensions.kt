@@ -29,6 +29,7 @@ import java.util.Locale
 import jp.wasabeef.glide.transformations.CropCircleTransformation
 
 import no.renmeza.app.R
+import no.renmeza.app.injection.module.NetworkModule
 
 import okhttp3.HttpUrl
 
@@ -50,7 +51,8 @@ inline fun <T> notNull(value: T?, f: (T) -> Unit) {
 /**
  * Base address of the backend, the same system property NetworkModule builds Retrofit with.
  */
-private fun backendUrl(): String = System.getProperty("backend.url", "http://localhost:8080/")
+private fun backendUrl(): String =
+        System.getProperty(NetworkModule.BACKEND_URL_PROPERTY, NetworkModule.DEFAULT_BACKEND_URL)
 
 /**
  * Makes a server media path absolute: a full URL is kept as it is, a path such as

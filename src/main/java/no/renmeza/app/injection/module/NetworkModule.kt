@@ -98,7 +98,7 @@ class NetworkModule {
         private const val HTTP_CACHE_DIR = "http-cache"
         private const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
         private const val AUTHORIZATION_HEADER = "Authorization"
-        private const val BACKEND_URL_PROPERTY = "backend.url"
-        private const val DEFAULT_BACKEND_URL = "http://localhost:8080/"
+        internal const val BACKEND_URL_PROPERTY = "backend.url"
+        internal const val DEFAULT_BACKEND_URL = "http://localhost:8080/"
     }
 }
