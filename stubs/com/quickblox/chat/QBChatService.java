@@ -6,8 +6,6 @@
 // are called on the main thread.
 package com.quickblox.chat;
 
-import android.os.Bundle;
-
 import com.quickblox.chat.model.QBChatMessage;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
@@ -133,7 +131,7 @@ public class QBChatService {
         } else {
             connect(userId);
         }
-        answer(callback, error);
+        QBCloud.answer(callback, error);
     }
 
     /** Logs out the acting user; does nothing when no one is logged in. */
@@ -157,7 +155,7 @@ public class QBChatService {
         } catch (SmackException.NotConnectedException ignored) {
             // logout() does not throw in the stand-in.
         }
-        answer(callback, null);
+        QBCloud.answer(callback, null);
     }
 
     /** Logs every user of this service out and drops all listeners; getInstance then makes a new one. */
@@ -218,22 +216,6 @@ public class QBChatService {
         videoChatWebRTCSignalingManager.listeners.bind(userId);
         QBCloud.setChatUser(userId);
         QBCloud.connect(userId, endpoint);
-    }
-
-    private static void answer(final QBEntityCallback<Void> callback, final QBResponseException error) {
-        if (callback == null) {
-            return;
-        }
-        QBCloud.post(new Runnable() {
-            @Override
-            public void run() {
-                if (error != null) {
-                    callback.onError(error);
-                } else {
-                    callback.onSuccess(null, new Bundle());
-                }
-            }
-        });
     }
 
     /** Chat connection settings (kept; the in-process chat has no socket). */

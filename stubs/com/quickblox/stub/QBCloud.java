@@ -31,6 +31,7 @@ import android.os.Looper;
 
 import com.quickblox.chat.model.QBChatMessage;
 import com.quickblox.core.QBProgressCallback;
+import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.core.helper.StringifyArrayList;
 import com.quickblox.messages.model.QBEnvironment;
@@ -992,6 +993,23 @@ public final class QBCloud {
     // ---------------------------------------------------------------- plumbing
 
     /** Runs the task on the main thread, after what is already queued there. */
+    /** Answers a QBEntityCallback<Void> on the main Looper: onError with the error, else onSuccess. */
+    public static void answer(final QBEntityCallback<Void> callback, final QBResponseException error) {
+        if (callback == null) {
+            return;
+        }
+        QBCloud.post(new Runnable() {
+            @Override
+            public void run() {
+                if (error != null) {
+                    callback.onError(error);
+                } else {
+                    callback.onSuccess(null, new Bundle());
+                }
+            }
+        });
+    }
+
     public static void post(Runnable task) {
         handler().post(task);
     }

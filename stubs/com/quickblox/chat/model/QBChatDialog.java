@@ -5,8 +5,6 @@
 // chat user (QBChatService) is the one acting.
 package com.quickblox.chat.model;
 
-import android.os.Bundle;
-
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.stub.QBCloud;
@@ -67,7 +65,7 @@ public class QBChatDialog implements Serializable {
                 error = e;
             }
         }
-        answer(callback, error);
+        QBCloud.answer(callback, error);
     }
 
     public void readMessage(QBChatMessage message) throws SmackException.NotConnectedException {
@@ -90,7 +88,7 @@ public class QBChatDialog implements Serializable {
                 error = new QBResponseException(e.getMessage());
             }
         }
-        answer(callback, error);
+        QBCloud.answer(callback, error);
     }
 
     public void deliverMessage(QBChatMessage message) throws SmackException.NotConnectedException {
@@ -138,21 +136,5 @@ public class QBChatDialog implements Serializable {
             }
         }
         return dialogId;
-    }
-
-    private static void answer(final QBEntityCallback<Void> callback, final QBResponseException error) {
-        if (callback == null) {
-            return;
-        }
-        QBCloud.post(new Runnable() {
-            @Override
-            public void run() {
-                if (error != null) {
-                    callback.onError(error);
-                } else {
-                    callback.onSuccess(null, new Bundle());
-                }
-            }
-        });
     }
 }
