@@ -45,6 +45,9 @@ import no.renmeza.backend.Store.Img;
 import no.renmeza.backend.Store.Note;
 import no.renmeza.backend.Store.Tag;
 
+import pyxis.uzuki.live.richutilskt.module.iap.RInAppBilling;
+import pyxis.uzuki.live.richutilskt.module.iap.Transaction;
+
 /**
  * The server. {@code Backend.start(0)} listens on a free port of localhost, {@code url()} gives the
  * base URL for the app (which reads it from the system property "backend.url"), {@code reset()}
@@ -58,6 +61,8 @@ import no.renmeza.backend.Store.Tag;
 public final class Backend {
 
     private static final String API = "/api/v1/";
+    /** The app whose purchases this backend accepts. */
+    private static final String APP_ID = "no.renmeza.app";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
@@ -560,6 +565,10 @@ public final class Backend {
         if (r.is("POST", "subscription")) {
             String token = r.str("token");
             if (token.isEmpty()) throw fail(422, "token is missing");
+            // The purchase is checked with the store (its stand-in, RInAppBilling) for this app and product.
+            if (!RInAppBilling.getOwnedForTests().contains(new Transaction(APP_ID, r.str("subscription_id"), token))) {
+                throw fail(422, "The store has no such purchase");
+            }
             me.subscriptionType = r.str("subscription_type");
             me.subscriptionToken = token;
             me.subscriptionId = r.str("subscription_id");

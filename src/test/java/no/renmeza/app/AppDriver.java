@@ -3,6 +3,7 @@ package no.renmeza.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import no.renmeza.backend.Backend;
@@ -171,6 +173,17 @@ public final class AppDriver {
         });
         Intent request = shadowOf(app()).getNextStartedActivity();
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    /** The system's permission dialog, answered for every permission the activity asked for. */
+    public static void answerPermissions(Activity asking, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Hands the result a finished screen of the app set back to the screen that started it. */

@@ -12,7 +12,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each test starts with an empty backend and chat service and the app not yet launched. */
+import pyxis.uzuki.live.richutilskt.module.iap.RInAppBilling;
+
+/** Each test starts with an empty backend, chat service and store, and the app not yet launched. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected final AppDriver driver = new AppDriver();
@@ -21,6 +23,7 @@ public abstract class AppTestBase {
     public void resetServers() {
         AppDriver.backend().reset();
         QBCloud.reset();
+        RInAppBilling.getOwnedForTests().clear();
         forgetFileProviderRoots();
     }
 

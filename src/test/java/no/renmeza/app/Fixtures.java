@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
+import no.renmeza.app.data.Constants;
 import no.renmeza.app.data.local.PreferencesHelper;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
 
@@ -17,6 +18,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
+
+import pyxis.uzuki.live.richutilskt.module.iap.RInAppBilling;
+import pyxis.uzuki.live.richutilskt.module.iap.Transaction;
 
 /** Accounts made straight on the backend stand-in, as another person's phone would make them. */
 public final class Fixtures {
@@ -65,6 +69,18 @@ public final class Fixtures {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A subscription bought in the store on that person's phone (the store stand-in then holds the
+     * purchase) and activated on the backend, as the subscription screen does.
+     */
+    public static void subscribe(AuthResponse who) {
+        String token = "purchase-of-" + who.getCurrentUser().getId();
+        RInAppBilling.getOwnedForTests().add(new Transaction(RuntimeEnvironment.getApplication().getPackageName(),
+                Constants.INSTANCE.getIN_APP_SUBS_ID(), token));
+        api(who, "POST", "subscription", "{\"token\":\"" + token + "\",\"subscription_id\":\""
+                + Constants.INSTANCE.getIN_APP_SUBS_ID() + "\"}");
     }
 
     /** What the app keeps after a login: the session token and the user. */

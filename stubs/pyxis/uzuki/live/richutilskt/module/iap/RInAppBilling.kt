@@ -74,7 +74,8 @@ class RInAppBilling(activity: Activity, @Suppress("UNUSED_PARAMETER") signatureK
 
         /**
          * Test hook: the purchases the account owns (those whose packageName is the app's count).
-         * Empty (unpaid) unless test code adds some; app code never touches it.
+         * Empty (unpaid) unless test code adds some; app code never touches it. The backend
+         * stand-in checks a subscription's purchase token against it, as a backend asks the store.
          */
         @VisibleForTesting
         @JvmStatic

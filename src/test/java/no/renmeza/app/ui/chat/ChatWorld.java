@@ -50,8 +50,7 @@ final class ChatWorld {
         bob = Fixtures.signUp("bob@example.com", "secret2", "Bob", "male", "03.04.1988");
         api("POST", "users/" + bob.getCurrentUser().getId() + "/like", me, null);
         api("POST", "users/" + me.getCurrentUser().getId() + "/like", bob, null);
-        api("POST", "subscription", me,
-                "{\"subscription_type\":\"android\",\"token\":\"t\",\"subscription_id\":\"s\"}");
+        Fixtures.subscribe(me);
         Fixtures.storeLogin(me);
         myQbId = me.getCurrentUser().getQbUserId().intValue();
         bobQbId = bob.getCurrentUser().getQbUserId().intValue();

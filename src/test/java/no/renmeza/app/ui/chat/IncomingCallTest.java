@@ -9,6 +9,7 @@ import com.quickblox.chat.model.QBChatMessage;
 import com.quickblox.stub.QBCloud;
 import com.quickblox.videochat.webrtc.QBRTCSession;
 
+import no.renmeza.app.AppDriver;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.R;
 import no.renmeza.app.data.manager.WebRtcSessionManager;
@@ -132,7 +133,7 @@ public class IncomingCallTest extends AppTestBase {
         incoming.findViewById(R.id.button_accept).performClick();
         PermissionsActivity asking = driver.untilShown(PermissionsActivity.class);
         assertEquals(QBCloud.CallState.RINGING, QBCloud.callState(session));
-        Calls.answerPermissions(asking, true);
+        AppDriver.answerPermissions(asking, true);
         assertTrue(asking.isFinishing());
         ChatWorld.returnResult(incoming, asking);
 
@@ -147,7 +148,7 @@ public class IncomingCallTest extends AppTestBase {
 
         incoming.findViewById(R.id.button_accept).performClick();
         PermissionsActivity asking = driver.untilShown(PermissionsActivity.class);
-        Calls.answerPermissions(asking, false);
+        AppDriver.answerPermissions(asking, false);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(asking).getResultCode());
         ChatWorld.returnResult(incoming, asking);
         driver.settle(300);

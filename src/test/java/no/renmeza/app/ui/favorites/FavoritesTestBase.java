@@ -49,10 +49,6 @@ public abstract class FavoritesTestBase extends AppTestBase {
         call(who, "POST", "users/" + id(whom) + "/like", "{}");
     }
 
-    protected static void subscribe(AuthResponse who) {
-        call(who, "POST", "subscription", "{\"token\":\"t\",\"subscription_type\":\"monthly\",\"subscription_id\":\"m\"}");
-    }
-
     /** From the app's launch to the favourites screen, through the heart on the people search. */
     protected FavoritesActivity openFavorites() {
         driver.launch();

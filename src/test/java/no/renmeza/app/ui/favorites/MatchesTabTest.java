@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quickblox.chat.QBChatService;
 
 import no.renmeza.app.AppDriver;
+import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
 import no.renmeza.app.data.model.remote.response.User;
@@ -81,7 +82,7 @@ public class MatchesTabTest extends FavoritesTestBase {
     @Test
     public void subscribedChatLogsIntoChatAndOpensTheChatWithThatPerson() {
         signInMe();
-        subscribe(me);
+        Fixtures.subscribe(me);
         matchBobAndCid();
         FavoritesActivity favorites = openFavorites();
         RecyclerView list = openMatches(favorites);
@@ -100,7 +101,7 @@ public class MatchesTabTest extends FavoritesTestBase {
     @Test
     public void subscribedCallAsksForMissingPermissionsThenOpensTheVideoCall() {
         signInMe();
-        subscribe(me);
+        Fixtures.subscribe(me);
         matchBobAndCid();
         FavoritesActivity favorites = openFavorites();
         RecyclerView list = openMatches(favorites);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import no.renmeza.app.AppDriver;
+import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
 import no.renmeza.app.data.model.remote.response.User;
@@ -97,7 +98,7 @@ public class NotificationsTest extends FavoritesTestBase {
     @Test
     public void aChatNotificationIsMarkedReadAndOpensTheChatForASubscribedUser() {
         signInMe();
-        subscribe(me);
+        Fixtures.subscribe(me);
         annLikesAndBobTexts();
         RecyclerView list = openNotifications();
         assertEquals(asList("Bob sent you a message", "Ann likes you"), messages(list));

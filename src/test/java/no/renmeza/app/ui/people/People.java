@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +24,7 @@ import no.renmeza.app.AppDriver;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.backend.Backend;
 
@@ -88,16 +87,6 @@ final class People {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The phone's position fix, as the GPS would report it. */
-    static void fix(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(10f);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(PlayServicesShadows.locationManager()).simulateLocation(location);
-    }
-
     /** Stored login, location granted, app launched, a fix in Oslo, and the deck loaded. */
     static SearchPeopleActivity deck(AppDriver driver, AuthResponse me) {
         Fixtures.storeLogin(me);
@@ -105,7 +94,7 @@ final class People {
         driver.launch();
         SearchPeopleActivity search = driver.untilShown(SearchPeopleActivity.class);
         driver.settle(200);
-        fix(OSLO_LAT, OSLO_LNG);
+        PlayServicesShadows.fix(OSLO_LAT, OSLO_LNG);
         driver.until("the deck to load", () -> search.getAdapter().getItemCount() > 0
                 || search.findViewById(R.id.frame_empty_view).getVisibility() == View.VISIBLE);
         driver.settle(300);

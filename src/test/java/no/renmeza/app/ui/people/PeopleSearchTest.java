@@ -17,6 +17,7 @@ import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.favorites.FavoritesActivity;
 import no.renmeza.app.ui.no_location_permission.NoLocationPermissionActivity;
 import no.renmeza.app.ui.profile.ProfileActivity;
@@ -163,7 +164,7 @@ public class PeopleSearchTest extends AppTestBase {
 
         People.returnResult(search, started, noLocation);
         driver.settle(200);
-        People.fix(People.OSLO_LAT, People.OSLO_LNG);
+        PlayServicesShadows.fix(People.OSLO_LAT, People.OSLO_LNG);
         driver.until("the deck", () -> "Bob".equals(People.names(search)));
     }
 

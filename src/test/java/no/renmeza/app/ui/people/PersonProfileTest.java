@@ -25,6 +25,7 @@ import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
 import no.renmeza.app.data.model.remote.response.User;
+import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.chat.ChatActivity;
 import no.renmeza.app.ui.favorites.FavoritesActivity;
 import no.renmeza.app.ui.permission.PermissionsActivity;
@@ -197,7 +198,7 @@ public class PersonProfileTest extends AppTestBase {
         People.call(bob, "POST", "users/" + ann.getCurrentUser().getId() + "/like", "{}");
         People.call(ann, "POST", "users/" + bob.getCurrentUser().getId() + "/like", "{}");
         if (subscribed) {
-            People.call(ann, "POST", "subscription", "{\"subscription_type\":\"android\",\"token\":\"t\",\"subscription_id\":\"s\"}");
+            Fixtures.subscribe(ann);
         }
         search = People.deck(driver, ann);
         UserProfileActivity profile = driver.open(UserProfileActivity.class,

@@ -15,6 +15,7 @@ import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.search_settings.SearchSettingsActivity;
 

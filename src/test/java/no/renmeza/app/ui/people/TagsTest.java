@@ -16,6 +16,7 @@ import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.Constants;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.profile.tags.TagsActivity;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.search_settings.SearchSettingsActivity;
@@ -138,8 +139,10 @@ public class TagsTest extends AppTestBase {
         driver.until("the chip", () -> "hiking".equals(chips()));
 
         chooseDefaultInterest("#ch", "chess");
-        driver.until("the replaced tag", () -> defaultInterests().size() == 1
-                && "chess".equals(defaultInterests().get(0).getAsJsonObject().get("value").getAsString()));
+        driver.until("the replaced tag", () -> {
+            JsonArray tags = defaultInterests();
+            return tags.size() == 1 && "chess".equals(tags.get(0).getAsJsonObject().get("value").getAsString());
+        });
         driver.until("the chip", () -> "chess".equals(chips()));
 
         ChipGroup group = settings.findViewById(R.id.chip_group);

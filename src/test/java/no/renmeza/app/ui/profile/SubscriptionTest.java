@@ -24,7 +24,6 @@ import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.subscription.SubscriptionActivity;
 import no.renmeza.app.ui.terms.TermsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import pyxis.uzuki.live.richutilskt.module.iap.RInAppBilling;
@@ -41,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SubscriptionTest extends AppTestBase {
     private static final String APP = "no.renmeza.app";
     private AuthResponse me;
-
-    @Before
-    public void unpaid() {
-        RInAppBilling.getOwnedForTests().clear();
-    }
 
     /** Matched with Bob, without a subscription: the chat button of his row in the matches asks for one. */
     private SubscriptionActivity openSubscription() {

@@ -1,4 +1,4 @@
-package no.renmeza.app.ui.people;
+package no.renmeza.app.host;
 
 import android.location.Location;
 import android.location.LocationListener;
@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * RxLocation and Firebase's instance id both reach Google Play services, which Robolectric does
  * not have: RxLocation's GoogleApiClient never connects (GoogleApiConnectionException, so no
@@ -31,13 +33,23 @@ import org.robolectric.annotation.Implements;
  * instance id with a fixed push token.
  */
 public final class PlayServicesShadows {
-    static final String PUSH_TOKEN = "push-token-of-this-phone";
+    public static final String PUSH_TOKEN = "push-token-of-this-phone";
 
     private PlayServicesShadows() {
     }
 
-    static LocationManager locationManager() {
+    public static LocationManager locationManager() {
         return RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+    }
+
+    /** The phone's position fix, as the GPS would report it. */
+    public static void fix(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(10f);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager()).simulateLocation(location);
     }
 
     @Implements(FusedLocation.class)
