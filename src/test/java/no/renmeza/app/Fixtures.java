@@ -79,7 +79,7 @@ public final class Fixtures {
         String token = "purchase-of-" + who.getCurrentUser().getId();
         RInAppBilling.getOwnedForTests().add(new Transaction(RuntimeEnvironment.getApplication().getPackageName(),
                 Constants.INSTANCE.getIN_APP_SUBS_ID(), token));
-        api(who, "POST", "subscription", "{\"token\":\"" + token + "\",\"subscription_id\":\""
+        api(who, "POST", "subscription", "{\"subscription_type\":\"android\",\"token\":\"" + token + "\",\"subscription_id\":\""
                 + Constants.INSTANCE.getIN_APP_SUBS_ID() + "\"}");
     }
 

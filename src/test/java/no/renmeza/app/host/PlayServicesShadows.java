@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * These shadows answer as Play services does on a phone: the fused provider on top of the
  * platform's LocationManager that Robolectric simulates (the settings check passes when the
  * device's location is on, and off counts as the person declining the resolution dialog; updates
- * deliver the GPS or network fixes the test simulates, at most numUpdates of them), and the
+ * deliver the GPS or network fixes a test or the start simulates, at most numUpdates of them), and the
  * instance id with a fixed push token.
  */
 public final class PlayServicesShadows {
