@@ -4,12 +4,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.tabs.TabLayout;
-
 import java.io.IOException;
 
 import no.renmeza.app.AppDriver;
@@ -18,9 +12,9 @@ import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
 import no.renmeza.app.ui.about.AboutUsActivity;
-import no.renmeza.app.ui.favorites.FavoritesActivity;
 import no.renmeza.app.ui.privacy.PrivacyActivity;
 import no.renmeza.app.ui.profile.ProfileActivity;
+import no.renmeza.app.ui.profile.SubscriptionTest;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.subscription.SubscriptionActivity;
 import no.renmeza.app.ui.terms.TermsActivity;
@@ -106,16 +100,7 @@ public class ContentPagesTest extends AppTestBase {
         like(ann, bob);
         like(bob, ann);
         Fixtures.storeLogin(ann);
-        driver.launch();
-        driver.untilShown(SearchPeopleActivity.class).findViewById(R.id.image_heard).performClick();
-        FavoritesActivity favorites = driver.untilShown(FavoritesActivity.class);
-        ((TabLayout) favorites.findViewById(R.id.tabs)).getTabAt(1).select();
-        ViewPager pager = favorites.findViewById(R.id.viewpager);
-        RecyclerView matches = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycle_users);
-        driver.until("Bob among the matches", () -> matches.getChildCount() > 0
-                && matches.getChildAt(0).findViewById(R.id.layout_chatting) != null);
-        matches.getChildAt(0).findViewById(R.id.layout_chatting).performClick();
-        SubscriptionActivity subscription = driver.untilShown(SubscriptionActivity.class);
+        SubscriptionActivity subscription = SubscriptionTest.fromTheMatchesChatButton(driver);
 
         TextView links = subscription.findViewById(R.id.text_accepting_terms);
         WelcomeTest.tapLink(links, subscription.getString(R.string.settings_terms_and_conditions));

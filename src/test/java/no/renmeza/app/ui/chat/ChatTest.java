@@ -53,17 +53,21 @@ public class ChatTest extends AppTestBase {
         driver.until("the backend told", () -> ChatWorld.notificationTypes(world.bob).contains("ChatMessagesCategory"));
     }
 
+    /** Attach → gallery → a picked photo, until the chat service has the message. */
+    private void sendPhotoFromGallery(ChatWorld world, ChatActivity chat) {
+        chat.findViewById(R.id.image_attach).performClick();
+        ChatWorld.clickInSheet(driver, R.id.text_pick_from_gallery);
+        ChatWorld.answerSystemActivity(driver, chat, Intent.ACTION_GET_CONTENT,
+                new Intent().setData(ChatWorld.pngFile(chat.getCacheDir(), "picked.png")));
+        driver.until("the photo sent", () -> QBCloud.messages(world.dialogId()).size() == 1);
+    }
+
     @Test
     public void aPhotoFromTheGalleryIsUploadedAndSentAsAnAttachment() {
         ChatWorld world = new ChatWorld();
         ChatActivity chat = world.openChat(driver);
 
-        chat.findViewById(R.id.image_attach).performClick();
-        ChatWorld.clickInSheet(driver, R.id.text_pick_from_gallery);
-        ChatWorld.answerSystemActivity(driver, chat, Intent.ACTION_GET_CONTENT,
-                new Intent().setData(ChatWorld.pngFile(chat.getCacheDir(), "picked.png")));
-
-        driver.until("the photo sent", () -> QBCloud.messages(world.dialogId()).size() == 1);
+        sendPhotoFromGallery(world, chat);
         QBAttachment sent = QBCloud.messages(world.dialogId()).get(0).getAttachments().iterator().next();
         assertNotNull(QBCloud.file(sent.getId()));
         assertEquals(QBCloud.publicUrl(sent.getId()), sent.getUrl());
@@ -80,11 +84,7 @@ public class ChatTest extends AppTestBase {
     public void aSentPhotoIsNotSentAgainWhenItsRowIsShownAgain() {
         ChatWorld world = new ChatWorld();
         ChatActivity chat = world.openChat(driver);
-        chat.findViewById(R.id.image_attach).performClick();
-        ChatWorld.clickInSheet(driver, R.id.text_pick_from_gallery);
-        ChatWorld.answerSystemActivity(driver, chat, Intent.ACTION_GET_CONTENT,
-                new Intent().setData(ChatWorld.pngFile(chat.getCacheDir(), "picked.png")));
-        driver.until("the photo sent", () -> QBCloud.messages(world.dialogId()).size() == 1);
+        sendPhotoFromGallery(world, chat);
 
         for (int i = 1; i <= 20; i++) QBCloud.sendMessage(world.bobQbId, world.myQbId, "m" + i);
         driver.until("Bob's messages", () -> chat.getAdapter().getData().size() == 21);

@@ -48,6 +48,11 @@ public class SubscriptionTest extends AppTestBase {
         post("users/" + bob.getCurrentUser().getId() + "/like", me.getSessionToken(), "{}");
         post("users/" + me.getCurrentUser().getId() + "/like", bob.getSessionToken(), "{}");
 
+        return fromTheMatchesChatButton(driver);
+    }
+
+    /** From the app's launch: heart → Matches tab → the chat button of the only match, unsubscribed. */
+    public static SubscriptionActivity fromTheMatchesChatButton(AppDriver driver) {
         driver.launch();
         driver.untilShown(SearchPeopleActivity.class).findViewById(R.id.image_heard).performClick();
         FavoritesActivity favorites = driver.untilShown(FavoritesActivity.class);
