@@ -59,11 +59,11 @@ class App : DaggerApplication() {
         RxPaparazzo.register(this)
         // Realm must be initialised before any RealmConfiguration is built.
         Realm.init(this)
-        RealmConfiguration.Builder()
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder()
             .schemaVersion(1)
             .name("user-db")
             .deleteRealmIfMigrationNeeded()
-            .build()
+            .build())
 
         QBSettings.getInstance().init(
             this,

@@ -20,14 +20,17 @@ public class FileUtils {
             return null;
         }
         byte[] fileBytes = null;
-        // The stream is closed even when reading fails. Read errors are only printed, never thrown
-        // to the caller.
+        // The stream is closed even when reading fails. Read errors are printed and give no part,
+        // as a missing uri does.
         try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             fileBytes = getBytes(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (fileBytes == null) {
+            return null;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), fileBytes);
         return MultipartBody.Part.createFormData(name, uri.getPath(), requestBody);

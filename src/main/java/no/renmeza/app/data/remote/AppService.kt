@@ -60,12 +60,12 @@ import retrofit2.http.QueryMap
 interface AppService {
 
     /**
-     * Multipart signup: the image goes as its own part, and each map entry becomes a text part
-     * named by its key.
+     * Multipart signup: the image goes as its own part (none when it could not be read), and each
+     * map entry becomes a text part named by its key.
      */
     @Multipart
     @POST("api/v1/signup")
-    fun register(@Part imagePart: MultipartBody.Part,
+    fun register(@Part imagePart: MultipartBody.Part?,
                  @PartMap fields: HashMap<String, RequestBody>): Observable<AuthResponse>
 
     @POST("api/v1/login")

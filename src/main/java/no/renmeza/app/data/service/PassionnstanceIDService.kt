@@ -11,6 +11,7 @@ class PassionnstanceIDService : QBFcmPushInstanceIDService() {
      * Runs when the FCM token changes. The !! throws if no token is available yet.
      */
     override fun onTokenRefresh() {
+        super.onTokenRefresh()
         // Get updated InstanceID token.
         val refreshedToken = FirebaseInstanceId.getInstance().token!!
         Log.d(TAG, "Refreshed token: " + refreshedToken)

@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 import no.renmeza.app.injection.scope.PerActivity;
@@ -24,6 +25,7 @@ public abstract class ActivityModule_ForgotPasswordActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ForgotPasswordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ForgotPasswordActivitySubcomponent.Builder builder);
 

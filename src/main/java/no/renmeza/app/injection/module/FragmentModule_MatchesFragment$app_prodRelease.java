@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import no.renmeza.app.injection.scope.PerFragment;
@@ -24,6 +25,7 @@ public abstract class FragmentModule_MatchesFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @FragmentKey(MatchesFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       MatchesFragmentSubcomponent.Builder builder);
 

@@ -5,6 +5,7 @@ import android.app.Service;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 import no.renmeza.app.data.service.CallService;
@@ -23,6 +24,7 @@ public abstract class ServiceModule_CallService$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ServiceKey(CallService.class)
   abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(CallServiceSubcomponent.Builder builder);
 
   /**

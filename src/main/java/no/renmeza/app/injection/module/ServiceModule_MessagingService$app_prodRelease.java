@@ -5,6 +5,7 @@ import android.app.Service;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 import no.renmeza.app.data.service.PassionMessagingService;
@@ -23,6 +24,7 @@ public abstract class ServiceModule_MessagingService$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ServiceKey(PassionMessagingService.class)
   abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(PassionMessagingServiceSubcomponent.Builder builder);
 
   /**

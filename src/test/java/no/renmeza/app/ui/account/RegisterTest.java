@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -128,6 +129,26 @@ public class RegisterTest extends AppTestBase {
         assertEquals("female", user.getGender());
         assertEquals("17.05.1991", user.getDateOfBirth());
         assertArrayEquals(PNG, download(user.getPhoto()));
+    }
+
+    @Test
+    public void aPickedPhotoThatCanNoLongerBeReadIsNotSent() {
+        RegisterPhotoActivity photo = photoStep(driver);
+        pickFromGallery(driver, photo);
+        shadowOf(driver.app().getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://media/external/images/media/7"), () -> new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("the read permission was revoked");
+                    }
+                });
+        photo.findViewById(R.id.input_gender).performClick();
+        tapInSheet(driver, photo, R.id.text_gender_female);
+        pickBirthday(driver, photo, 1991, Calendar.MAY, 17);
+        photo.findViewById(R.id.button_next).performClick();
+
+        driver.until("the server's error", () -> "Photo is missing".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(photo.getPreferencesHelper().getApiToken());
     }
 
     @Test
