@@ -15,7 +15,10 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.CompositeException
 import io.reactivex.schedulers.Schedulers
+
+import java.io.FileNotFoundException
 
 import kotlinx.android.synthetic.main.activity_profile.*
 
@@ -141,13 +144,18 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
                             .usingCamera()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { response: Response<ProfileActivity, FileData> ->
+                            .subscribe({ response: Response<ProfileActivity, FileData> ->
                                 if (response.resultCode() == RESULT_OK) {
                                     // targetUI() is the ProfileActivity instance the result is
                                     // delivered to, so the upload runs on that instance rather
-                                    // than on the one that started the picker. Cancelled or failed
-                                    // picks are ignored.
+                                    // than on the one that started the picker. Cancelled picks are
+                                    // ignored; of the errors, only a missing file is reported.
                                     response.targetUI().uploadPhoto(response)
+                                }
+                            }) { e ->
+                                e.printStackTrace()
+                                if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
+                                    showSnackbarError(R.string.error_file_not_found)
                                 }
                             })
                 }
@@ -158,9 +166,14 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
                             .usingGallery()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { response: Response<ProfileActivity, FileData> ->
+                            .subscribe({ response: Response<ProfileActivity, FileData> ->
                                 if (response.resultCode() == RESULT_OK) {
                                     response.targetUI().uploadPhoto(response)
+                                }
+                            }) { e ->
+                                e.printStackTrace()
+                                if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
+                                    showSnackbarError(R.string.error_file_not_found)
                                 }
                             })
                 }

@@ -301,5 +301,24 @@ public class EditProfileTest extends AppTestBase {
         answerDialog(driver, DialogInterface.BUTTON_POSITIVE);
         driver.until("the edit screen to close", saved::isFinishing);
         assertEquals("Pilot", backend("job_title"));
+
+        EditProfileActivity instagram = openEditProfile();
+        type(instagram, R.id.edit_instagram, "ann.hikes");
+        instagram.onBackPressed();
+        assertFalse(instagram.isFinishing());
+        answerDialog(driver, DialogInterface.BUTTON_POSITIVE);
+        driver.until("the edit screen to close", instagram::isFinishing);
+        assertEquals("ann.hikes", backend("instagram_username"));
+    }
+
+    @Test
+    public void aCameraThatReturnsNoPhotoShowsTheFileMessage() {
+        EditProfileActivity screen = openEditProfile();
+        RecyclerView grid = screen.findViewById(R.id.recycle_photos);
+        slot(grid, 0).findViewById(R.id.image_photo).performClick();
+        clickInSheet(driver, R.id.text_take_a_photo);
+        answerSystemActivity(driver, screen, MediaStore.ACTION_IMAGE_CAPTURE, new Intent());
+        driver.until("the file message", () -> AppDriver.describe(screen).contains(screen.getString(R.string.error_file_not_found)));
+        assertEquals(0, profile(auth.getSessionToken()).getAsJsonArray("images").size());
     }
 }

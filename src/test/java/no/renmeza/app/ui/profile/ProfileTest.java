@@ -3,6 +3,7 @@ package no.renmeza.app.ui.profile;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -11,9 +12,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.gson.JsonObject;
 import com.quickblox.chat.QBChatService;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import no.renmeza.app.AppDriver;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.R;
 import no.renmeza.app.data.Constants;
@@ -71,6 +74,17 @@ public class ProfileTest extends AppTestBase {
                 () -> !profile(auth.getSessionToken()).get("photo").getAsString().equals(cameraPhoto));
         driver.until("the stored user to have it", () -> profile(auth.getSessionToken()).get("photo").getAsString()
                 .equals(screen.getPreferencesHelper().getCurrentUser().getPhoto()));
+    }
+
+    @Test
+    public void aPickedFileThatCannotBeReadShowsTheFileMessage() {
+        signedIn("ann@example.com");
+        ProfileActivity screen = openProfile(driver);
+        screen.findViewById(R.id.image_add_photo).performClick();
+        clickInSheet(driver, R.id.text_pick_from_gallery);
+        answerSystemActivity(driver, screen, Intent.ACTION_GET_CONTENT,
+                new Intent().setData(Uri.fromFile(new File(screen.getCacheDir(), "deleted.png"))));
+        driver.until("the file message", () -> AppDriver.describe(screen).contains(screen.getString(R.string.error_file_not_found)));
     }
 
     @Test

@@ -218,6 +218,11 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                                             val activity = response.targetUI()
                                             val file = response.data()?.file
                                             activity.uploadImage(file)
+                                        }, Consumer { e ->
+                                            e.printStackTrace()
+                                            if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
+                                                showSnackbarError(R.string.error_file_not_found)
+                                            }
                                         }))
                             }
 
@@ -346,7 +351,8 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
             validateNonChanged(input_job_title, currentUser?.jobTitle) ||
             validateNonChanged(input_email, currentUser?.email) ||
             validateNonChanged(input_gender, currentUser?.gender?.capitalize()) ||
-            validateNonChanged(edit_about, currentUser?.aboutMe)) {
+            validateNonChanged(edit_about, currentUser?.aboutMe) ||
+            validateNonChanged(edit_instagram, currentUser?.instagramUsername)) {
 
             AlertDialog.Builder(this)
                 .setTitle(R.string.edit_profile_back_alert_title)
