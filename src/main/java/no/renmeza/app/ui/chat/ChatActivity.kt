@@ -267,6 +267,8 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
         // known before history is requested.
         QBRestChatService.createChatDialog(dialog).performAsync(object : QBEntityCallback<QBChatDialog> {
             override fun onError(responseException: QBResponseException) {
+                progress.gone()
+                responseException.message.toast()
             }
 
             override fun onSuccess(result: QBChatDialog, params: Bundle) {
@@ -398,12 +400,13 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
                     val list = mutableListOf<ChatItem>()
                     var dateMap = HashMap<Long, Long>()
                     // Drop the old first header if the loaded page ends on the same day
-                    if (pullToRefresh) {
+                    if (pullToRefresh && adapter.data.isNotEmpty()) {
                         // dateSent is in seconds, so dividing by 86400 gives the UTC day number,
                         // e.g. 1700000000 / 86400 = 19675. On pull-to-refresh, position 0 is the
-                        // header of the oldest shown day. If the newest loaded message falls on
-                        // that day, the new page already brings its own header for it, so the old
-                        // one is removed to avoid two headers.
+                        // header of the oldest shown day (an empty list, after a failed first
+                        // load, has none). If the newest loaded message falls on that day, the new
+                        // page already brings its own header for it, so the old one is removed to
+                        // avoid two headers.
                         if ( adapter.data.first().content.dateSent / (60L*60L*24L)
                                 == qbChatMessages.last().dateSent / (60L*60L*24L))
                             adapter.remove(0)
@@ -443,6 +446,9 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
 
             override fun onError(e: QBResponseException) {
                 Timber.d("test")
+                swipeContainer.isRefreshing = false
+                progress.gone()
+                e.message.toast()
             }
         })
     }

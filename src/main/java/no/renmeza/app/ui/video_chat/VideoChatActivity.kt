@@ -339,10 +339,11 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
 
     /**
      * The peer sends this property from sendVideoToggledMessage. Boolean.parseBoolean yields true
-     * only for "true" in any case, and false for anything else.
+     * only for "true" in any case, and false for anything else. A system message without the
+     * property is ignored.
      */
     override fun processMessage(p0: QBChatMessage?) {
-        val value = p0?.getProperty(Constants.QB_PROPERTY_VIDEO)
+        val value = p0?.getProperty(Constants.QB_PROPERTY_VIDEO) ?: return
         isRemoteVideoEnabled = java.lang.Boolean.parseBoolean(value as String)
         videoVisibilityChanged()
     }
@@ -564,7 +565,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         session?.removeVideoTrackCallbacksListener(this)
         session?.removeSessionCallbacksListener(this)
 
-        QBChatService.getInstance().videoChatWebRTCSignalingManager.removeSignalingManagerListener(this)
+        QBChatService.getInstance().videoChatWebRTCSignalingManager?.removeSignalingManagerListener(this)
         QBChatService.getInstance().systemMessagesManager?.removeSystemMessageListener(this)
         QBRTCClient.getInstance(this).removeSessionsCallbacksListener(this)
 

@@ -1,7 +1,12 @@
 package no.renmeza.app.ui.chat;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -33,6 +38,7 @@ import static no.renmeza.app.ui.chat.ChatWorld.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +232,48 @@ public class ChatTest extends AppTestBase {
         ShadowContentResolver.InsertStatement saved = shadowOf(preview.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
         assertEquals(attachment.getUrl(), saved.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+
+        // A gallery that cannot take the file (e.g. its storage is not writable): no word of success, no crash.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new FullGallery());
+        ShadowToast.reset();
+        shadowOf(preview).clickMenuItem(R.id.action_download);
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(preview.isFinishing());
+    }
+
+    @Test
+    public void whenTheChatCloudRefusesTheDialogTheLoadingEndsWithItsMessage() {
+        ChatWorld world = new ChatWorld();
+        UserProfileActivity profile = world.openBobsProfile(driver);
+        ChatWorld.expireSession();
+
+        profile.findViewById(R.id.text_chat).performClick();
+        ChatActivity chat = driver.untilShown(ChatActivity.class);
+        driver.until("the loading over", () -> chat.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        assertEquals("Required session does not exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void whenTheHistoryFailsTheLoadingEndsAndAPullLoadsItLater() {
+        ChatWorld world = new ChatWorld();
+        world.history(world.bobQbId, "Still there?", System.currentTimeMillis() / 1000 - 60);
+        UserProfileActivity profile = world.openBobsProfile(driver);
+        profile.findViewById(R.id.text_chat).performClick();
+        // The session runs out once the dialog is there, before its history is.
+        QBCloud.post(ChatWorld::expireSession);
+        ChatActivity chat = driver.untilShown(ChatActivity.class);
+        driver.until("the loading over", () -> chat.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        assertNotNull(chat.getDialog().getDialogId());
+        assertEquals("Required session does not exist", ShadowToast.getTextOfLatestToast());
+        assertTrue(chat.getAdapter().getData().isEmpty());
+
+        SwipeRefreshLayout swipe = chat.findViewById(R.id.swipeContainer);
+        ChatWorld.pull(chat);
+        driver.until("the failed pull over", () -> !swipe.isRefreshing());
+        QBCloud.openSession(world.myQbId);
+        ChatWorld.pull(chat);
+        driver.until("the history", () -> rows(chat).contains("Still there?"));
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -238,6 +286,16 @@ public class ChatTest extends AppTestBase {
         UserProfileActivity profile = driver.untilShown(UserProfileActivity.class);
         assertEquals(world.bob.getCurrentUser().getId(), profile.getIntent().getIntExtra("user_id", -1));
         driver.until("Bob's profile", () -> AppDriver.describe(profile).contains("Bob"));
+    }
+
+    /** The phone's gallery when it can keep no more files: rows are made, their files cannot be written. */
+    private static final class FullGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 1; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private String tapRow(ChatActivity chat, int position) {

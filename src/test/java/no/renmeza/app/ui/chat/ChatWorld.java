@@ -150,6 +150,17 @@ final class ChatWorld {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** This phone's session on the chat cloud runs out (its chat login stays), as sessions do after a while. */
+    static void expireSession() {
+        try {
+            Field session = QBCloud.class.getDeclaredField("sessionUser");
+            session.setAccessible(true);
+            session.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A person scrolls to the top and pulls the list down: the refresh listener runs if it may. */
     static void pull(ChatActivity chat) {
         SwipeRefreshLayout swipe = chat.findViewById(R.id.swipeContainer);

@@ -105,6 +105,14 @@ public class IncomingCallTest extends AppTestBase {
         View local = call.findViewById(R.id.localView);
         assertEquals(View.VISIBLE, local.getVisibility());
 
+        // A system message about something else leaves the pictures as they are.
+        QBChatMessage other = new QBChatMessage();
+        other.setRecipientId(world.myQbId);
+        other.setBody("Hi");
+        QBCloud.sendSystemMessage(world.bobQbId, other);
+        driver.settle(200);
+        assertEquals(View.VISIBLE, local.getVisibility());
+
         QBChatMessage off = new QBChatMessage();
         off.setRecipientId(world.myQbId);
         off.setProperty("video", "false");

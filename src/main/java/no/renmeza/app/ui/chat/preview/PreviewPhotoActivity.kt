@@ -39,12 +39,13 @@ class PreviewPhotoActivity : BaseActivity<EmptyPresenter>() {
         }
     }
 
-    private fun saveImage(): Uri {
+    private fun saveImage(): Uri? {
         val imageUrl = intent.getStringExtra(BUNDLE_PHOTO_URL)
 
         // Saves the bitmap photo_view currently shows, not a new download, and uses the intent's
-        // source string as both title and description of the gallery entry.
-        var url = MediaStore.Images.Media.insertImage(contentResolver, photo_view.getBitmap(), imageUrl, imageUrl)
+        // source string as both title and description of the gallery entry. Null, without the
+        // toast, when the gallery does not take it.
+        var url = MediaStore.Images.Media.insertImage(contentResolver, photo_view.getBitmap(), imageUrl, imageUrl) ?: return null
 
         toast(getString(R.string.preview_photo_sucess))
 
