@@ -64,7 +64,8 @@ class NoLocationPermissionActivity : BaseActivity<NoLocationPermissionPresenter>
                 ))) {
             rxLocation.settings().checkAndHandleResolution(locationRequest)
                     .subscribe({ success, _ ->
-                        if (success) {
+                        // A failed check has no success value and keeps the screen, like false.
+                        if (success == true) {
                             setResult(Activity.RESULT_OK)
                             finish()
                         }

@@ -220,8 +220,8 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
 
     @SuppressLint("MissingPermission")
     fun getLocation() {
-        rxLocation.location().updates(locationRequest)
-                .subscribe { location: Location? ->
+        compositeDisposables.add(rxLocation.location().updates(locationRequest)
+                .subscribe({ location: Location? ->
                     location?.let {
                         val locationAddress = address(it, this)
 
@@ -236,7 +236,7 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
                         // holds.
                         presenter.getUsers(false, adapter.usersCount)
                     }
-                }
+                }, { it.printStackTrace() }))
     }
 
     private fun openDetailedInfo(position: Int) {
@@ -302,12 +302,12 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
                         val locationRequest = LocationRequest()
                         rxLocation.settings().checkAndHandleResolution(locationRequest)
                                 .subscribe { success, throwable ->
-                                    if (success) {
+                                    if (success == true) {
                                         getLocation()
                                     } else {
-                                        // Location settings that are not satisfied, or a declined
-                                        // resolution, go to the same screen as a denied
-                                        // permission.
+                                        // Location settings that are not satisfied, a declined
+                                        // resolution, or a check that failed (no success value) go
+                                        // to the same screen as a denied permission.
                                         launchActivity<NoLocationPermissionActivity>(REQUEST_NO_LOCATION_PERMISSION)
                                     }
                                 }

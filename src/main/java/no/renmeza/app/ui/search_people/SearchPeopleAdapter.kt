@@ -50,7 +50,7 @@ class SearchPeopleAdapter @Inject constructor(@ApplicationContext context: Conte
         }
         val u = getItem(position)
         viewHolder.name.text = "${u.userName} | ${u.age}"
-        if (u.longitude != null && u.longitude != null) {
+        if (u.latitude != null && u.longitude != null && u.distance != null) {
             // The result of distance format(0) fills the km-away template.
             viewHolder.city.text = String.format(context.getString(R.string.search_people_km_away), u.distance?.format(0))
         } else {

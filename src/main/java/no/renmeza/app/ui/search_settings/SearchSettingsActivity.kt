@@ -135,10 +135,11 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
         val defaultSearch = presentUser?.defaultSearch
 
         // Any difference from the stored search triggers the dialog. A missing radius always
-        // counts as changed.
+        // counts as changed; a missing gender or global flag is compared as populateWithInfo
+        // shows it (other, off).
         if (defaultSearch?.fromAge == fromAge && defaultSearch.toAge == toAge
-            && !isGenderChanged(defaultSearch.gender!!)
-            && defaultSearch.globalSearch!! == switch_location.isChecked
+            && !isGenderChanged(defaultSearch.gender)
+            && (defaultSearch.globalSearch ?: false) == switch_location.isChecked
             && defaultSearch.radius != null && defaultSearch.radius!! - 2 == seek_bar_radius.progress) {
             super.onBackPressed()
             // Applied after finishing, this replaces the exit animation with a slide down to match
@@ -161,7 +162,7 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
     // endregion
 
     // region Methods
-    private fun isGenderChanged(gender: String): Boolean {
+    private fun isGenderChanged(gender: String?): Boolean {
         val radioId = when (gender) {
             "male" -> radio_btn_male.id
             "female" -> radio_btn_female.id

@@ -226,14 +226,14 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Here VideoChatActivity is started without a request code, so no missed-call result
-            // comes back for this path.
+            // Here too VideoChatActivity is started for REQUEST_CODE_VIDEO_CHAT, so a missed call
+            // is reported on this path as well.
             PermissionsActivity.REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 val intent = Intent(this, VideoChatActivity::class.java)
                 // The cast throws if data is null or carries no EXTRA_USER.
                 val user: User = data?.getParcelableExtra<User>(Constants.EXTRA_USER) as User
                 intent.putExtra(VideoChatActivity.BUNDLE_USER, user)
-                startActivity(intent)
+                startActivityForResult(intent, REQUEST_CODE_VIDEO_CHAT)
             } else
                 super.onActivityResult(requestCode, resultCode, data)
             REQUEST_CODE_VIDEO_CHAT-> {
@@ -305,7 +305,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
 
         item_user_name_and_age.text = user.userName + " | " + user.age
 
-        if (user.longitude != null && user.longitude != null && user.distance != null) {
+        if (user.latitude != null && user.longitude != null && user.distance != null) {
             val userId = user.id // User profile id
             val currentUserId = preferencesHelper.currentUser?.id // Current user profile id
             // On the viewer's own profile the country is shown. On other profiles the distance,
@@ -415,11 +415,13 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
                     .setPositiveButton(R.string.detailed_profile_report_alert_yes, DialogInterface.OnClickListener { id, _ ->
                         val alertDialog = id as AlertDialog
                         // The reason is the tag of the checked radio button. With no option
-                        // checked, the lookup gives null and the reason becomes the text "null".
-                        presenter.request.reason = alertDialog.findViewById<RadioButton>(alertDialog.findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)?.getTag().toString()
+                        // checked, the lookup gives null and no reason is sent, which the backend
+                        // refuses.
+                        presenter.request.reason = alertDialog.findViewById<RadioButton>(alertDialog.findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)?.getTag()?.toString()
                         presenter.request.comment = alertDialog.findViewById<EditText>(R.id.input_why)!!.text.toString()
                         id.dismiss()
-                        // The progress bar stays up until afterSuccessReportUser hides it.
+                        // The progress bar stays up until afterSuccessReportUser, or the error shown
+                        // for a refused report, hides it.
                         showProgressBar(true)
                         presenter.reportUser()
                     })

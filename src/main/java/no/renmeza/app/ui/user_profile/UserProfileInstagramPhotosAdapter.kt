@@ -51,9 +51,7 @@ constructor() : BaseQuickAdapter<Image, BaseViewHolder>(R.layout.intagram_profil
 
         imagePhoto.loadImage(item.image)
 
-        // The "more on Instagram" placeholder item shows no photo
-        if (imagePhoto.visibility != View.GONE && item.id == -1) {
-            imagePhoto.visibility = View.GONE
-        }
+        // The "more on Instagram" placeholder item shows no photo; a recycled holder shows it again
+        imagePhoto.visibility = if (item.id == -1) View.GONE else View.VISIBLE
     }
 }

@@ -3,11 +3,20 @@ package no.renmeza.app.ui.people;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.LocationRequest;
 import com.google.gson.JsonObject;
+import com.patloew.rxlocation.LocationSettings;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
+import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -17,6 +26,7 @@ import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.data.model.remote.response.User;
 import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.favorites.FavoritesActivity;
 import no.renmeza.app.ui.no_location_permission.NoLocationPermissionActivity;
@@ -28,7 +38,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +61,15 @@ public class PeopleSearchTest extends AppTestBase {
 
     private static AuthResponse ann() {
         return Fixtures.signUp("ann@example.com", "secret1", "Ann", "female", "01.02.1990");
+    }
+
+    /** The settings check on a phone whose Play services cannot be reached: RxLocation's check fails. */
+    @Implements(LocationSettings.class)
+    public static class ShadowFailingLocationSettings {
+        @Implementation
+        protected Single<Boolean> checkAndHandleResolution(LocationRequest request) {
+            return Single.error(new IllegalStateException("Error connecting to GoogleApiClient."));
+        }
     }
 
     @Test
@@ -189,6 +211,52 @@ public class PeopleSearchTest extends AppTestBase {
         screen.resume();
         driver.until("the screen to close", noLocation::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(noLocation).getResultCode());
+    }
+
+    @Test
+    @Config(shadows = ShadowFailingLocationSettings.class)
+    public void aLocationSettingsCheckThatFailsLeadsToTheNoLocationScreen() {
+        Fixtures.storeLogin(ann());
+        People.grantLocation();
+        driver.launch();
+        driver.untilShown(SearchPeopleActivity.class);
+        NoLocationPermissionActivity noLocation = driver.untilShown(NoLocationPermissionActivity.class);
+        driver.settle(200);
+        assertFalse(noLocation.isFinishing());
+    }
+
+    @Test
+    public void leavingTheDeckBeforeAFixStopsTheLocationUpdates() {
+        Fixtures.storeLogin(ann());
+        People.grantLocation();
+        driver.launch();
+        driver.untilShown(SearchPeopleActivity.class);
+        ShadowLocationManager location = shadowOf(PlayServicesShadows.locationManager());
+        driver.until("the location asked for", () -> !location.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        driver.closeAll();
+        assertTrue(location.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void aPersonWithoutDistanceOrLatitudeShowsNoDistanceOnTheCard() {
+        People.person("Bob", "male", "01.02.1991", 59.92, 10.76);
+        SearchPeopleActivity search = People.deck(driver, ann());
+        User bob = search.getAdapter().getUserByPosition(0);
+        bob.setDistance(null); // as the backend answers while it does not know this phone's place yet
+        search.getAdapter().notifyItemChanged(0);
+        RecyclerView stack = search.findViewById(R.id.card_stack_view);
+        CardStackLayoutManager manager = (CardStackLayoutManager) stack.getLayoutManager();
+        driver.until("the card without distance", () -> ((TextView) manager.findViewByPosition(manager.getTopPosition())
+                .findViewById(R.id.item_user_city)).getText().toString().isEmpty());
+
+        bob.setDistance(1f);
+        bob.setLatitude(null);
+        no.renmeza.app.ui.search_people.SearchPeopleAdapter cards =
+                new no.renmeza.app.ui.search_people.SearchPeopleAdapter(search, search.getPreferencesHelper());
+        cards.add(bob);
+        View card = cards.getView(0, null, new FrameLayout(search));
+        assertEquals("", ((TextView) card.findViewById(R.id.item_user_city)).getText().toString());
     }
 
     @Test

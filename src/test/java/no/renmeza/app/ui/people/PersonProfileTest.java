@@ -8,15 +8,20 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import no.renmeza.app.AppDriver;
@@ -24,6 +29,7 @@ import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.data.model.remote.response.Image;
 import no.renmeza.app.data.model.remote.response.User;
 import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.chat.ChatActivity;
@@ -123,6 +129,11 @@ public class PersonProfileTest extends AppTestBase {
     public void reportSendsTheCheckedReasonAndTheCommentAndShowsTheAnswer() {
         deckWithBobAndCarl();
         UserProfileActivity profile = openTopCard();
+
+        moreSheetItem(profile, R.id.text_report).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.until("the refusal", () -> "reason is missing".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((List<?>) People.stored("reports")).isEmpty());
 
         moreSheetItem(profile, R.id.text_report).performClick();
         AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -238,8 +249,37 @@ public class PersonProfileTest extends AppTestBase {
         assertTrue(permissions.isFinishing());
 
         People.returnResult(profile, asked, permissions);
-        Intent call = shadowOf(profile).getNextStartedActivity();
+        Intent call = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(VideoChatActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(bob.getCurrentUser().getId(), ((User) call.getParcelableExtra("user")).getId());
+
+        shadowOf(profile).receiveResult(call, VideoChatActivity.Companion.getRESULT_CODE_MARK_MISSED_CALL(), null);
+        driver.until("the missed call on the backend", () -> People.call(bob, "GET", "notifications", null)
+                .getAsJsonArray("notifications").toString().contains("VideoRequestsCategory"));
+    }
+
+    @Test
+    public void aPersonWithoutLatitudeShowsNoDistance() {
+        deckWithBobAndCarl();
+        User person = search.getAdapter().getUserByPosition(0);
+        person.setLatitude(null);
+        UserProfileActivity profile = driver.open(UserProfileActivity.class,
+                UserProfileActivity.Companion.getLaunchIntent(search, false, false, false, -1, person));
+        assertEquals("", text(profile, R.id.item_user_city));
+    }
+
+    @Test
+    public void anInstagramTileReusedFromTheMoreTileShowsItsPhoto() {
+        List<BaseQuickAdapter<Image, BaseViewHolder>> adapters = Arrays.asList(
+                new no.renmeza.app.ui.user_profile.UserProfileInstagramPhotosAdapter(),
+                new no.renmeza.app.ui.search_people.user_profile.UserProfileInstagramPhotosAdapter());
+        for (BaseQuickAdapter<Image, BaseViewHolder> photos : adapters) {
+            photos.setNewData(new ArrayList<>(Arrays.asList(new Image(-1, "more.jpg"), new Image(1, "a.jpg"))));
+            BaseViewHolder tile = photos.createViewHolder(new FrameLayout(driver.app()), 0);
+            photos.bindViewHolder(tile, 0);
+            assertEquals(View.GONE, tile.getView(R.id.image_photo).getVisibility());
+            photos.bindViewHolder(tile, 1);
+            assertEquals(View.VISIBLE, tile.getView(R.id.image_photo).getVisibility());
+        }
     }
 }

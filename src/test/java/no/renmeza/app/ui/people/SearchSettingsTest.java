@@ -15,6 +15,7 @@ import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
+import no.renmeza.app.data.model.remote.response.User;
 import no.renmeza.app.host.PlayServicesShadows;
 import no.renmeza.app.ui.search_people.SearchPeopleActivity;
 import no.renmeza.app.ui.search_settings.SearchSettingsActivity;
@@ -110,5 +111,21 @@ public class SearchSettingsTest extends AppTestBase {
         driver.until("the settings to close", again::isFinishing);
         assertEquals(50, savedSearch().get("to_age").getAsInt());
         driver.until("the deck to reload", () -> "Bob".equals(People.names(search)));
+    }
+
+    @Test
+    public void backWithAStoredSearchWithoutGenderAndGlobalFlagClosesWhenNothingChanged() {
+        openSettings().finish();
+        User me = search.getPreferencesHelper().getCurrentUser();
+        me.getDefaultSearch().setGender(null);
+        me.getDefaultSearch().setGlobalSearch(null);
+        search.getPreferencesHelper().setCurrentUser(me);
+
+        search.findViewById(R.id.image_search).performClick();
+        SearchSettingsActivity settings = driver.untilShown(SearchSettingsActivity.class);
+        assertTrue(((RadioButton) settings.findViewById(R.id.radio_btn_other)).isChecked());
+        assertFalse(((SwitchCompat) settings.findViewById(R.id.switch_location)).isChecked());
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
     }
 }

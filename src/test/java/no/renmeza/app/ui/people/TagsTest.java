@@ -5,12 +5,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonArray;
 
+import no.renmeza.app.AppDriver;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
@@ -53,6 +57,14 @@ public class TagsTest extends AppTestBase {
         SearchPeopleActivity search = People.deck(driver, ann);
         search.findViewById(R.id.image_search).performClick();
         settings = driver.untilShown(SearchSettingsActivity.class);
+    }
+
+    /** The tags screen as the profile editor opens it for interests, signed in as Ann. */
+    private TagsActivity interestsScreen() {
+        people();
+        Fixtures.storeLogin(ann);
+        return driver.open(TagsActivity.class, new Intent(driver.app(), TagsActivity.class)
+                .putExtra(Constants.INSTANCE.getTAGS_TYPE(), "interests"));
     }
 
     /** Types into the tags screen and picks the suggestion with that value; the screen's rows before the pick. */
@@ -149,5 +161,44 @@ public class TagsTest extends AppTestBase {
         ((Chip) group.getChildAt(0)).performCloseIconClick();
         assertEquals("", chips());
         driver.until("the tag deleted", () -> defaultInterests().size() == 0);
+    }
+
+    @Test
+    public void clearingTheFieldDropsTheSearchStillPending() {
+        TagsActivity tags = interestsScreen();
+        EditText edit = tags.findViewById(R.id.tags_edit);
+        View loader = tags.findViewById(R.id.progress_tags);
+        RecyclerView list = tags.findViewById(R.id.recycler_tags);
+        synchronized (AppDriver.backend()) { // the backend answers nothing until the block ends
+            edit.setText("#hi");
+            driver.until("the search", () -> loader.getVisibility() == View.VISIBLE);
+            edit.setText("");
+            driver.settle(400);
+            assertEquals(View.GONE, loader.getVisibility());
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aSearchWhoseAnswerIsLostShowsTheNetworkErrorAndLaterTypingStillSearches() {
+        TagsActivity tags = interestsScreen();
+        EditText edit = tags.findViewById(R.id.tags_edit);
+        String network = tags.getString(R.string.error_network);
+        // The backend fails while it logs a request and drops the connection unanswered, as a lost network does.
+        AppDriver.backend().logTo(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                throw new IllegalStateException("connection lost");
+            }
+        }));
+        try {
+            edit.setText("#hi");
+            driver.until("the network error", () -> AppDriver.describe(tags).contains(network));
+        } finally {
+            AppDriver.backend().logTo(null);
+        }
+        assertEquals(View.GONE, tags.findViewById(R.id.progress_tags).getVisibility());
+
+        assertEquals("#chess 1 profiles;", pick(tags, "#ch", "chess"));
     }
 }

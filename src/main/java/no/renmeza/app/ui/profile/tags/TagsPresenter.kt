@@ -2,11 +2,13 @@ package no.renmeza.app.ui.profile.tags
 
 import android.text.TextUtils
 import android.widget.EditText
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import no.renmeza.app.data.model.remote.response.AutocompleteValue
+import no.renmeza.app.data.model.remote.response.TagsAutocompleteResponse
 import no.renmeza.app.ui.base.presenter.BasePresenter
 import no.renmeza.app.util.RxUtil
 
@@ -18,24 +20,27 @@ class TagsPresenter @Inject constructor(): BasePresenter<TagsView>() {
 
     fun setupSearchTags(editText: EditText, type: String) {
         // Searches 300 ms after the last change. switchMap drops older responses, so only the
-        // latest query fills the list. An empty query clears the suggestions without a request.
+        // latest query fills the list. An empty query clears the suggestions without a request,
+        // and also passes the switchMap so that a search still pending is dropped. A failed
+        // search (its error goes to the screen through the error bus) shows no suggestions, so
+        // the stream lives on for the next query.
         val d = TagsAutocompleteObservable.fromView(editText)
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { makeSearchStr(it, type) }
                 .filter { if(it.isEmpty()) {
                     view.showTags(listOf())
-                    false } else {
+                    true } else {
                     view.showTagsLoader(true)
                     true }
                 }
-                .switchMap { dataManager.getTags(it).subscribeOn(Schedulers.io()) }
+                .switchMap { if (it.isEmpty()) Observable.just(TagsAutocompleteResponse(arrayListOf()))
+                    else dataManager.getTags(it).subscribeOn(Schedulers.io()).onErrorReturnItem(TagsAutocompleteResponse(arrayListOf())) }
                 .compose(RxUtil.applyDefaultSchedulers())
                 .subscribe({
                     tags = it.values
                     view.showTags(it.values)
                     view.showTagsLoader(false)
                 }, {
-                    // An error ends this subscription, so later typing starts no further searches.
                     it.printStackTrace()
                     view.showTagsLoader(false)
                 })

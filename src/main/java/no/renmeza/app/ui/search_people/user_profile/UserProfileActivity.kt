@@ -202,10 +202,10 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
                     .setPositiveButton(R.string.detailed_profile_report_alert_yes) { dialog, _ ->
                         val alertDialog = dialog as AlertDialog
                         // The reason is the tag of the checked radio button. With nothing checked,
-                        // the id is -1, the lookup is null, and the reason becomes the string
-                        // "null".
+                        // the id is -1, the lookup is null, and no reason is sent, which the
+                        // backend refuses.
                         presenter.request.reason =
-                                alertDialog.findViewById<RadioButton>(alertDialog.findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)?.tag.toString()
+                                alertDialog.findViewById<RadioButton>(alertDialog.findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)?.tag?.toString()
                         presenter.request.comment = alertDialog.findViewById<EditText>(R.id.input_why)!!.text.toString()
                         dialog.dismiss()
                         showProgressBar(true)
@@ -337,7 +337,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         }
         // For example, "Anna | 27".
         item_user_name_and_age.text = "${user.userName} | ${user.age}"
-        if (user.longitude != null && user.longitude != null && user.distance != null) {
+        if (user.latitude != null && user.longitude != null && user.distance != null) {
             // Your own profile shows the country instead of a distance to yourself.
             if (user.id == preferencesHelper.currentUser?.id)
                 item_user_city.text = user.country

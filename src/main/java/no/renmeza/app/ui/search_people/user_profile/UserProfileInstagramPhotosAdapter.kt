@@ -45,8 +45,7 @@ class UserProfileInstagramPhotosAdapter
         imageView.loadImage(item.image)
 
         // The more tile hides the photo so only its overlay shows, though a photo URL is still
-        // loaded for it.
-        if (imageView.visibility != View.GONE && (item.id == -1))
-            imageView.visibility = View.GONE
+        // loaded for it. A recycled holder shows the photo again for a normal item.
+        imageView.visibility = if (item.id == -1) View.GONE else View.VISIBLE
     }
 }

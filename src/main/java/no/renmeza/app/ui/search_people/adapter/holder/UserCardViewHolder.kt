@@ -45,7 +45,7 @@ class UserCardViewHolder(
                 user.age
             )
 
-            val rangeAway = if (user.longitude != null && user.longitude != null) {
+            val rangeAway = if (user.latitude != null && user.longitude != null && user.distance != null) {
                 String.format(
                     view.context.getString(R.string.search_people_km_away),
                     user.distance?.format(0)
