@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Asks for the next page when the list is scrolled down to its last [VISIBLE_THRESHOLD] rows.
  * Page 1 is taken as loaded; pages 2 up to the total set by [setTotalPageCount] are asked for,
- * each once. A new request waits until the item count has changed since the last one (the page
- * arrived or the list was replaced).
+ * each once unless [pageFailed] is called. A new request waits until the item count has changed
+ * since the last one (the page arrived, failed or the list was replaced).
  */
 abstract class LoarMoreListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
@@ -20,6 +20,13 @@ abstract class LoarMoreListener(private val layoutManager: LinearLayoutManager) 
 
     fun setTotalPageCount(count: Int) {
         totalPageCount = count
+    }
+
+    /**
+     * The page asked for last did not come, so the next request asks for it again.
+     */
+    fun pageFailed() {
+        currentPage--
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

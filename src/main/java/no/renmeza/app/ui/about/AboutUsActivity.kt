@@ -34,9 +34,9 @@ class AboutUsActivity : BaseActivity<AboutUsPresenter>(), AboutUsView {
     override fun getLayout(): Int = R.layout.activity_about_us
 
     override fun afterSuccessGetAboutUs(data: AboutUsResponse?) {
-        // The content is HTML, and the explicit UTF-8 charset keeps non-ASCII text from being
-        // misread.
-        web_view_about_us.loadData(data?.content, "text/html; charset=UTF-8", "UTF-8")
+        // The content is HTML; with a base URL it is taken as it is, so "#", "%" and non-ASCII text
+        // are not read as URL encoding.
+        web_view_about_us.loadDataWithBaseURL(null, data?.content, "text/html", "UTF-8", null)
     }
 
     override fun showNetworkError() {}

@@ -87,6 +87,13 @@ class NotificationsActivity : BaseActivity<NotificationsPresenter>(), Notificati
         mAdapter.notifyItemRangeInserted(mData.size - notifications.notifications.size, notifications.notifications.size)
     }
 
+    override fun loadMoreFailed() {
+        // Drops the trailing "loader" entry; the next scroll to the end asks for the same page.
+        mData.removeAt(mData.size - 1)
+        mAdapter.notifyItemRemoved(mData.size)
+        mLoadMoreListener.pageFailed()
+    }
+
     override fun openChat(user: User) {
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra(ChatActivity.BUNDLE_USER, user)
@@ -129,6 +136,10 @@ class NotificationsActivity : BaseActivity<NotificationsPresenter>(), Notificati
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 removeNotification(viewHolder.adapterPosition)
             }
+
+            // The loader row is no notification, so it cannot be swiped away.
+            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                    if (mData.getOrNull(viewHolder.adapterPosition) is Notification) super.getSwipeDirs(recyclerView, viewHolder) else 0
         })
         touchHelper.attachToRecyclerView(recycler_notifications)
 

@@ -11,7 +11,8 @@ class NotificationsPresenter @Inject constructor() : BasePresenter<Notifications
 
     /**
      * Page 1 goes to loadNotificationsSuccess and replaces the list; any other page goes to
-     * loadMoreSuccess and appends. On error the progress bar is only hidden.
+     * loadMoreSuccess and appends. On error the progress bar is hidden, and a later page's loader
+     * row is dropped.
      */
     fun loadNotification(page: Int, showProgress: Boolean) {
         view.showProgressBar(showProgress)
@@ -27,6 +28,9 @@ class NotificationsPresenter @Inject constructor() : BasePresenter<Notifications
                     view.showProgressBar(false)
 
                 }) { _ ->
+                    if (page != 1) {
+                        view.loadMoreFailed()
+                    }
                     view.showProgressBar(false)
                 }
         addDisposable(disposable)

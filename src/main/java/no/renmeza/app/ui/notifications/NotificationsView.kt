@@ -16,5 +16,10 @@ interface NotificationsView : BaseView {
      */
     fun loadMoreSuccess(notifications: NotificationResponse)
 
+    /**
+     * Removes the loader row after a later page failed to load.
+     */
+    fun loadMoreFailed()
+
     fun openChat(user: User)
 }

@@ -65,7 +65,9 @@ class PrivacyActivity : BaseActivity<PrivacyPresenter>(), PrivacyView {
 
     override fun afterSuccessGetPrivacy(response: PrivacyPolicyResponse?) {
         val webView = findViewById<WebView>(R.id.web_view_about_us)
-        webView.loadData(response?.content, "text/html; charset=UTF-8", "UTF-8")
+        // With a base URL the HTML is taken as it is, so "#", "%" and non-ASCII text are not read as
+        // URL encoding.
+        webView.loadDataWithBaseURL(null, response?.content, "text/html", "UTF-8", null)
     }
 
     override fun onBackPressed(){

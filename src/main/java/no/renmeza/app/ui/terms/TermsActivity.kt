@@ -58,7 +58,9 @@ class TermsActivity : BaseActivity<TermsPresenter>(), TermsView {
     }
 
     override fun afterSuccessGetTerms(it: TermsOfUseResponse?) {
-        web_view_about_us.loadData(it?.content, "text/html; charset=UTF-8", "UTF-8")
+        // With a base URL the HTML is taken as it is, so "#", "%" and non-ASCII text are not read as
+        // URL encoding.
+        web_view_about_us.loadDataWithBaseURL(null, it?.content, "text/html", "UTF-8", null)
     }
 
     override fun onBackPressed() {

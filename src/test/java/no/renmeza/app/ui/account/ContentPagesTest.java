@@ -35,11 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ContentPagesTest extends AppTestBase {
 
-    /** The HTML the screen put into its web view, once it came. */
+    /**
+     * The HTML the screen put into its web view, once it came; given as it is (with a base URL),
+     * since as a data URL its "#", "%" and non-ASCII text would be read as URL encoding.
+     */
     private String shownHtml(Activity page) {
         ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.web_view_about_us));
-        driver.until("content in the web view", () -> web.getLastLoadData() != null);
-        return web.getLastLoadData().data;
+        driver.until("content in the web view", () -> web.getLastLoadDataWithBaseURL() != null);
+        return web.getLastLoadDataWithBaseURL().data;
     }
 
     private String loadedUrl(Activity page) {

@@ -4,10 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quickblox.chat.QBChatService;
+
+import java.util.HashSet;
+import java.util.List;
 
 import no.renmeza.app.AppDriver;
 import no.renmeza.app.Fixtures;
@@ -64,6 +69,50 @@ public class MatchesTabTest extends FavoritesTestBase {
         row(list, "Bob").performClick();
         UserProfileActivity profile = driver.untilShown(UserProfileActivity.class);
         driver.until("Bob's profile", () -> AppDriver.describe(profile).contains("Bob"));
+    }
+
+    /** Waits until the matches tab lists this many people, the newest first, each once. */
+    private void allShown(FavoritesActivity favorites, int count, String newest) {
+        RecyclerView list = list(favorites);
+        driver.until(count + " matches", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return FavoritesTabTest.data(list).size() == count;
+        });
+        List<User> users = FavoritesTabTest.data(list);
+        assertEquals(newest, users.get(0).getUserName());
+        HashSet<Integer> ids = new HashSet<>();
+        for (User user : users) {
+            ids.add(user.getId());
+        }
+        assertEquals(count, ids.size());
+    }
+
+    @Test
+    public void aTabViewMadeAnewLoadsAgainFromTheFirstPage() {
+        signInMe();
+        AuthResponse other = null;
+        for (int i = 1; i <= 13; i++) {
+            other = person("P" + i);
+            like(other, me);
+            if (i < 13) {
+                like(me, other);
+            }
+        }
+        FavoritesActivity favorites = openFavorites();
+        ((TabLayout) favorites.findViewById(R.id.tabs)).getTabAt(1).select();
+        allShown(favorites, 12, "P12");
+
+        // P13 matches too while the tab's view is away: the pager takes a page's view away (detach)
+        // and makes it anew (attach).
+        like(me, other);
+        FragmentManager manager = favorites.getSupportFragmentManager();
+        Fragment matches = manager.findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        manager.beginTransaction().detach(matches).commitNow();
+        manager.beginTransaction().attach(matches).commitNow();
+
+        RecyclerView list = list(favorites);
+        driver.until("the first page again", () -> FavoritesTabTest.data(list).get(0).getUserName().equals("P13"));
+        allShown(favorites, 13, "P13");
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class NotificationsTest extends FavoritesTestBase {
@@ -76,6 +77,16 @@ public class NotificationsTest extends FavoritesTestBase {
         for (JsonElement note : call(me, "GET", "notifications?per_page=100", null).getAsJsonArray("notifications")) {
             if (note.getAsJsonObject().get("message").getAsString().equals(message)) {
                 return note.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The progress row shown at the end while a page comes, if shown. */
+    private static View loaderRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.progress_bar) != null) {
+                return list.getChildAt(i);
             }
         }
         return null;
@@ -160,5 +171,31 @@ public class NotificationsTest extends FavoritesTestBase {
         }
         assertEquals(30, list.getAdapter().getItemCount());
         assertTrue(AppDriver.describe(driver.current()).contains("Bob tried to video call you"));
+    }
+
+    @Test
+    public void theLoaderRowCannotBeSwipedAwayAndGoesWhenItsPageFails() {
+        signInMe();
+        bob = person("Bob");
+        for (int i = 0; i < 30; i++) {
+            call(bob, "POST", "video_requests?participant_id=" + id(me), "{}");
+        }
+        RecyclerView list = openNotifications();
+        driver.until("first page", () -> list.getAdapter().getItemCount() == 25);
+        // The session ends on the backend, so the next page is refused.
+        call(me, "DELETE", "logout", null);
+
+        // The backend answers only once the test lets go of it.
+        synchronized (AppDriver.backend()) {
+            driver.until("loader row", () -> {
+                list.scrollBy(0, 3000);
+                return loaderRow(list) != null;
+            });
+            swipeLeft(list, loaderRow(list));
+            driver.settle(500);
+            assertEquals(26, list.getAdapter().getItemCount());
+        }
+        driver.until("loader row gone", () -> list.getAdapter().getItemCount() == 25);
+        assertNull(loaderRow(list));
     }
 }

@@ -34,9 +34,9 @@ class FavoritesPresenter @Inject constructor(
                 .compose(RxUtil.applyDefaultSchedulers())
                 .subscribe(
                         {
-                            // More remain while the caller's loaded size is below the server
-                            // total; for example, 10 loaded of 25 keeps paging.
-                            needToLoadMore = currentSize < it.count
+                            // More remain while the caller's loaded size plus this page is below
+                            // the server total; for example, 10 loaded of 25 keeps paging.
+                            needToLoadMore = currentSize + it.users.size < it.count
                             if (needToLoadMore) {
                                 // The page only advances on success, so a failed load retries the
                                 // same page.

@@ -144,8 +144,9 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
 
         })
 
-        // The first load uses the current row count as its offset, which is 0 for a new adapter.
-        presenter.getMatchesUsers(false, adapter.data.size)
+        // A recreated view starts again from the first page.
+        presenter.request.page = 1
+        presenter.getMatchesUsers(false, 0)
     }
 
     override fun toggleDeleteMode(isActive: Boolean) {

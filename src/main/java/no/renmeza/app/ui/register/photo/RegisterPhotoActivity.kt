@@ -217,6 +217,8 @@ class RegisterPhotoActivity : BaseActivity<RegisterPhotoPresenter>(), RegisterPh
             )
         } catch (e: IOException) {
             e.printStackTrace()
+            // Without the file the camera has nowhere to write the photo, so it is not opened.
+            return
         }
 
         // Take photo
