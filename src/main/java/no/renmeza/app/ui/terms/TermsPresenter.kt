@@ -11,7 +11,8 @@ class TermsPresenter
 @Inject
 constructor() : BasePresenter<TermsView>() {
 
-    // Failures are only logged, so no error is shown and the web view stays empty.
+    // Failures are only logged here; the error bus shows their message and the web view stays
+    // empty.
     fun terms() {
         val subscription = dataManager.termsOfUse()
                 .compose(RxUtil.applyDefaultSchedulers())

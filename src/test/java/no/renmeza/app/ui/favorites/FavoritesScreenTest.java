@@ -61,6 +61,7 @@ public class FavoritesScreenTest extends FavoritesTestBase {
         // No screen opens a profile for voting today (see the report); open it as its intent says.
         UserProfileActivity profile = driver.open(UserProfileActivity.class,
                 UserProfileActivity.Companion.getLaunchIntent(driver.app(), false, true, false, id(bob), null));
+        driver.until("Bob's profile", () -> profile.getPresenter().getUser() != null);
         profile.findViewById(R.id.button_like).performClick();
         driver.until("match dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -177,6 +177,8 @@ public class TagsTest extends AppTestBase {
             assertEquals(View.GONE, loader.getVisibility());
             assertEquals(0, list.getAdapter().getItemCount());
         }
+        driver.settle(500);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
