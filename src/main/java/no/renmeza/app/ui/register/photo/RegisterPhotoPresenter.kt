@@ -44,7 +44,8 @@ class RegisterPhotoPresenter @Inject constructor() : BasePresenter<RegisterPhoto
     }
 
     /**
-     * Success leads to the same registerSuccess as register().
+     * Success leads to the same registerSuccess as register(), and failure hides the progress bar
+     * as there.
      */
     fun fbRegister(accessToken: String) {
         val disposable = dataManager.fbLogin(accessToken)
@@ -53,6 +54,8 @@ class RegisterPhotoPresenter @Inject constructor() : BasePresenter<RegisterPhoto
                     view.registerSuccess()
                 }, Consumer {
                     it.printStackTrace()
+
+                    view.showProgressBar(false)
                 })
 
         addDisposable(disposable)
