@@ -15,10 +15,7 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import com.miguelbcr.ui.rx_paparazzo2.entities.size.CustomMaxSize
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.exceptions.CompositeException
 import io.reactivex.schedulers.Schedulers
-
-import java.io.FileNotFoundException
 
 import kotlinx.android.synthetic.main.activity_profile.*
 
@@ -152,12 +149,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
                                     // ignored; of the errors, only a missing file is reported.
                                     response.targetUI().uploadPhoto(response)
                                 }
-                            }) { e ->
-                                e.printStackTrace()
-                                if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
-                                    showSnackbarError(R.string.error_file_not_found)
-                                }
-                            })
+                            }) { showPickError(it) })
                 }
 
                 override fun onPickPhotoClicked() {
@@ -170,12 +162,7 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
                                 if (response.resultCode() == RESULT_OK) {
                                     response.targetUI().uploadPhoto(response)
                                 }
-                            }) { e ->
-                                e.printStackTrace()
-                                if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
-                                    showSnackbarError(R.string.error_file_not_found)
-                                }
-                            })
+                            }) { showPickError(it) })
                 }
 
             })

@@ -12,6 +12,8 @@ import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import java.io.FileNotFoundException
 import javax.inject.Inject
 import no.renmeza.app.R
 import no.renmeza.app.data.Events
@@ -151,5 +153,16 @@ abstract class BaseActivity<P : BasePresenter<*>> : DaggerAppCompatActivity(), B
 
     fun showToastError(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * For a failed photo or video pick: only a missing file (alone or among several errors) is
+     * reported to the user; every other error is just printed.
+     */
+    fun showPickError(e: Throwable) {
+        e.printStackTrace()
+        if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
+            showSnackbarError(R.string.error_file_not_found)
+        }
     }
 }

@@ -31,12 +31,10 @@ import io.github.anderscheow.validator.rules.common.MinRule
 import io.github.anderscheow.validator.rules.common.NotEmptyRule
 import io.github.anderscheow.validator.rules.regex.EmailRule
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
-import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -166,14 +164,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                                     val activity = response.targetUI()
                                     val file = response.data()?.file
                                     activity.uploadVideo(file, false)
-                                }, Consumer { e ->
-                                e.printStackTrace()
-                                // Only a missing file is reported to the user; every other error
-                                // is just printed.
-                                if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
-                                    showSnackbarError(R.string.error_file_not_found)
-                                }
-                            })
+                                }, Consumer { showPickError(it) })
                         )
                     }
                 })
@@ -218,12 +209,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                                             val activity = response.targetUI()
                                             val file = response.data()?.file
                                             activity.uploadImage(file)
-                                        }, Consumer { e ->
-                                            e.printStackTrace()
-                                            if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
-                                                showSnackbarError(R.string.error_file_not_found)
-                                            }
-                                        }))
+                                        }, Consumer { showPickError(it) }))
                             }
 
                             override fun onPickPhotoClicked() {
@@ -239,12 +225,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                                         val activity = response.targetUI()
                                         val file = response.data()?.file
                                         activity.uploadImage(file)
-                                    }, Consumer { e ->
-                                    e.printStackTrace()
-                                    if (e is FileNotFoundException || e is CompositeException && e.exceptions.any { it is FileNotFoundException }) {
-                                        showSnackbarError(R.string.error_file_not_found)
-                                    }
-                                }))
+                                    }, Consumer { showPickError(it) }))
                             }
                         })
 

@@ -21,18 +21,13 @@ class TagsPresenter @Inject constructor(): BasePresenter<TagsView>() {
     fun setupSearchTags(editText: EditText, type: String) {
         // Searches 300 ms after the last change. switchMap drops older responses, so only the
         // latest query fills the list. An empty query clears the suggestions without a request,
-        // and also passes the switchMap so that a search still pending is dropped. A failed
+        // and its empty answer in the switchMap drops a search still pending. A failed
         // search (its error goes to the screen through the error bus) shows no suggestions, so
         // the stream lives on for the next query.
         val d = TagsAutocompleteObservable.fromView(editText)
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { makeSearchStr(it, type) }
-                .filter { if(it.isEmpty()) {
-                    view.showTags(listOf())
-                    true } else {
-                    view.showTagsLoader(true)
-                    true }
-                }
+                .doOnNext { if (it.isEmpty()) view.showTags(listOf()) else view.showTagsLoader(true) }
                 .switchMap { if (it.isEmpty()) Observable.just(TagsAutocompleteResponse(arrayListOf()))
                     else dataManager.getTags(it).subscribeOn(Schedulers.io()).onErrorReturnItem(TagsAutocompleteResponse(arrayListOf())) }
                 .compose(RxUtil.applyDefaultSchedulers())
