@@ -1,9 +1,12 @@
 package no.renmeza.app;
 
+import android.net.Uri;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 
 import no.renmeza.app.data.Constants;
@@ -88,5 +91,17 @@ public final class Fixtures {
         PreferencesHelper preferences = new PreferencesHelper(RuntimeEnvironment.getApplication(), new Gson());
         preferences.setApiToken(auth.getSessionToken());
         preferences.setCurrentUser(auth.getCurrentUser());
+    }
+
+    /** A small PNG file, as a gallery holds it. */
+    public static Uri pngFile(File dir, String name) {
+        File file = new File(dir, name);
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB),
+                    "png", file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return Uri.fromFile(file);
     }
 }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import no.renmeza.app.AppDriver;
+import no.renmeza.app.Fixtures;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.local.ChatItem;
@@ -62,9 +63,9 @@ public class ChatTest extends AppTestBase {
     /** Attach → gallery → a picked photo, until the chat service has the message. */
     private void sendPhotoFromGallery(ChatWorld world, ChatActivity chat) {
         chat.findViewById(R.id.image_attach).performClick();
-        ChatWorld.clickInSheet(driver, R.id.text_pick_from_gallery);
-        ChatWorld.answerSystemActivity(driver, chat, Intent.ACTION_GET_CONTENT,
-                new Intent().setData(ChatWorld.pngFile(chat.getCacheDir(), "picked.png")));
+        driver.clickInSheet(R.id.text_pick_from_gallery);
+        driver.answerSystemActivity(chat, Intent.ACTION_GET_CONTENT,
+                new Intent().setData(Fixtures.pngFile(chat.getCacheDir(), "picked.png")));
         driver.until("the photo sent", () -> QBCloud.messages(world.dialogId()).size() == 1);
     }
 
@@ -108,10 +109,10 @@ public class ChatTest extends AppTestBase {
         ChatActivity chat = world.openChat(driver);
 
         chat.findViewById(R.id.image_attach).performClick();
-        ChatWorld.clickInSheet(driver, R.id.text_take_a_photo);
+        driver.clickInSheet(R.id.text_take_a_photo);
         Bundle thumbnail = new Bundle();
         thumbnail.putParcelable("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        ChatWorld.answerSystemActivity(driver, chat, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtras(thumbnail));
+        driver.answerSystemActivity(chat, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtras(thumbnail));
 
         driver.until("the photo sent", () -> QBCloud.messages(world.dialogId()).size() == 1);
         assertEquals(1, QBCloud.messages(world.dialogId()).get(0).getAttachments().size());
@@ -217,7 +218,7 @@ public class ChatTest extends AppTestBase {
         ChatWorld world = new ChatWorld();
         QBChatMessage photo = new QBChatMessage();
         QBAttachment attachment = new QBAttachment("photo");
-        attachment.setUrl(ChatWorld.pngFile(new java.io.File(System.getProperty("java.io.tmpdir")), "bob.png").getPath());
+        attachment.setUrl(Fixtures.pngFile(new java.io.File(System.getProperty("java.io.tmpdir")), "bob.png").getPath());
         photo.addAttachment(attachment);
         photo.setSaveToHistory(true);
         world.send(world.bobQbId, photo);

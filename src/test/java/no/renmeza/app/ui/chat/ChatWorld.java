@@ -1,9 +1,5 @@
 package no.renmeza.app.ui.chat;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +14,6 @@ import com.quickblox.chat.model.QBChatMessage;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.stub.QBCloud;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -175,29 +168,7 @@ final class ChatWorld {
         }
     }
 
-    /** Clicks a view of the bottom sheet shown last. */
-    static void clickInSheet(AppDriver driver, int viewId) {
-        driver.clickInSheet(viewId);
-    }
 
-    /** Answers the system activity (camera, picker) the app started with the action: RESULT_OK and data. */
-    static void answerSystemActivity(AppDriver driver, Activity caller, String action, Intent data) {
-        driver.answerSystemActivity(caller, action, data);
-    }
 
-    /** Hands the result a finished screen set back to the screen that started it, as the system does. */
-    static void returnResult(Activity caller, Activity finished) {
-        AppDriver.returnResult(caller, finished);
-    }
 
-    /** A small PNG file, as a gallery holds it. */
-    static Uri pngFile(File dir, String name) {
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return Uri.fromFile(file);
-    }
 }

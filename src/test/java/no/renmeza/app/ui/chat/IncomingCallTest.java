@@ -143,7 +143,7 @@ public class IncomingCallTest extends AppTestBase {
         assertEquals(QBCloud.CallState.RINGING, QBCloud.callState(session));
         AppDriver.answerPermissions(asking, true);
         assertTrue(asking.isFinishing());
-        ChatWorld.returnResult(incoming, asking);
+        AppDriver.returnResult(incoming, asking);
 
         driver.untilShown(VideoChatActivity.class);
         assertEquals(QBCloud.CallState.ACTIVE, QBCloud.callState(session));
@@ -158,7 +158,7 @@ public class IncomingCallTest extends AppTestBase {
         PermissionsActivity asking = driver.untilShown(PermissionsActivity.class);
         AppDriver.answerPermissions(asking, false);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(asking).getResultCode());
-        ChatWorld.returnResult(incoming, asking);
+        AppDriver.returnResult(incoming, asking);
         driver.settle(300);
         assertFalse(incoming.isFinishing());
         assertEquals(QBCloud.CallState.RINGING, QBCloud.callState(session));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.quickblox.stub.QBCloud;
 
+import no.renmeza.app.AppDriver;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.R;
 import no.renmeza.app.data.service.PassionMessagingService;
@@ -57,7 +58,7 @@ public class VideoCallTest extends AppTestBase {
         driver.until("no answer", call::isFinishing);
         assertEquals(QBCloud.CallState.NOT_ANSWERED, QBCloud.callState(session));
         assertFalse("beeping", calls.ringing());
-        ChatWorld.returnResult(profile, call);
+        AppDriver.returnResult(profile, call);
         driver.until("a video request to Bob", () -> ChatWorld.notificationTypes(world.bob).contains("VideoRequestsCategory"));
     }
 
@@ -88,7 +89,7 @@ public class VideoCallTest extends AppTestBase {
         QBCloud.rejectCall(QBCloud.calls().get(0), world.bobQbId, null);
         driver.until("the call over", call::isFinishing);
         assertFalse("beeping", calls.ringing());
-        ChatWorld.returnResult(profile, call);
+        AppDriver.returnResult(profile, call);
         driver.settle(500);
         assertFalse(ChatWorld.notificationTypes(world.bob).contains("VideoRequestsCategory"));
     }

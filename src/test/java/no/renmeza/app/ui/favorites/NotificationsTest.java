@@ -150,8 +150,8 @@ public class NotificationsTest extends FavoritesTestBase {
         assertTrue(stored("Bob sent you a message") != null);
     }
 
-    @Test
-    public void loadsTwentyFivePerPageAndStopsAfterTheLast() {
+    /** Bob tried to video call me thirty times; the notifications screen shows the first 25. */
+    private RecyclerView thirtyVideoRequestsOnTheFirstPage() {
         signInMe();
         bob = person("Bob");
         for (int i = 0; i < 30; i++) {
@@ -159,6 +159,12 @@ public class NotificationsTest extends FavoritesTestBase {
         }
         RecyclerView list = openNotifications();
         driver.until("first page", () -> list.getAdapter().getItemCount() == 25);
+        return list;
+    }
+
+    @Test
+    public void loadsTwentyFivePerPageAndStopsAfterTheLast() {
+        RecyclerView list = thirtyVideoRequestsOnTheFirstPage();
 
         driver.until("second page", () -> {
             list.scrollBy(0, 3000);
@@ -175,13 +181,7 @@ public class NotificationsTest extends FavoritesTestBase {
 
     @Test
     public void theLoaderRowCannotBeSwipedAwayAndGoesWhenItsPageFails() {
-        signInMe();
-        bob = person("Bob");
-        for (int i = 0; i < 30; i++) {
-            call(bob, "POST", "video_requests?participant_id=" + id(me), "{}");
-        }
-        RecyclerView list = openNotifications();
-        driver.until("first page", () -> list.getAdapter().getItemCount() == 25);
+        RecyclerView list = thirtyVideoRequestsOnTheFirstPage();
         // The session ends on the backend, so the next page is refused.
         call(me, "DELETE", "logout", null);
 

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import no.renmeza.app.AppDriver;
+import no.renmeza.app.Fixtures;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.R;
 import no.renmeza.app.data.model.remote.response.AuthResponse;
@@ -37,13 +38,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import static no.renmeza.app.ui.profile.ProfileSteps.answerDialog;
-import static no.renmeza.app.ui.profile.ProfileSteps.answerSystemActivity;
-import static no.renmeza.app.ui.profile.ProfileSteps.clickInSheet;
 import static no.renmeza.app.ui.profile.ProfileSteps.clickMenu;
 import static no.renmeza.app.ui.profile.ProfileSteps.openProfile;
-import static no.renmeza.app.ui.profile.ProfileSteps.pngFile;
 import static no.renmeza.app.ui.profile.ProfileSteps.profile;
-import static no.renmeza.app.ui.profile.ProfileSteps.returnResult;
 import static no.renmeza.app.ui.profile.ProfileSteps.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,7 +86,7 @@ public class EditProfileTest extends AppTestBase {
         type(screen, R.id.edit_education, "NTNU");
         type(screen, R.id.edit_about, "Hiking");
         screen.findViewById(R.id.input_gender).performClick();
-        clickInSheet(driver, R.id.text_gender_other);
+        driver.clickInSheet(R.id.text_gender_other);
         clickMenu(screen, R.id.action_done);
 
         driver.until("the edit screen to close", screen::isFinishing);
@@ -115,9 +112,9 @@ public class EditProfileTest extends AppTestBase {
         assertEquals(View.GONE, slot(grid, 5).findViewById(R.id.image_delete).getVisibility());
 
         slot(grid, 5).findViewById(R.id.image_photo).performClick();
-        clickInSheet(driver, R.id.text_pick_from_gallery);
-        answerSystemActivity(driver, screen, Intent.ACTION_GET_CONTENT,
-                new Intent().setData(pngFile(screen.getFilesDir(), "sixth.png")));
+        driver.clickInSheet(R.id.text_pick_from_gallery);
+        driver.answerSystemActivity(screen, Intent.ACTION_GET_CONTENT,
+                new Intent().setData(Fixtures.pngFile(screen.getFilesDir(), "sixth.png")));
         driver.until("six photos on the backend", () -> profile(auth.getSessionToken()).getAsJsonArray("images").size() == 6);
         driver.settle(200);
         assertEquals(6, grid.getAdapter().getItemCount());
@@ -145,8 +142,8 @@ public class EditProfileTest extends AppTestBase {
             throw new AssertionError(e);
         }
         screen.findViewById(R.id.image_upload_video).performClick();
-        clickInSheet(driver, R.id.text_pick_from_gallery);
-        answerSystemActivity(driver, screen, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(source)));
+        driver.clickInSheet(R.id.text_pick_from_gallery);
+        driver.answerSystemActivity(screen, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(source)));
         // the picker's copy in the cache folder is what the app checks
         long deadline = System.currentTimeMillis() + 10_000;
         File copy = null;
@@ -210,8 +207,8 @@ public class EditProfileTest extends AppTestBase {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(screen, Uri.fromFile(video)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
         screen.findViewById(R.id.image_upload_video).performClick();
-        clickInSheet(driver, R.id.text_take_a_photo);
-        answerSystemActivity(driver, screen, MediaStore.ACTION_VIDEO_CAPTURE, new Intent().setData(Uri.fromFile(video)));
+        driver.clickInSheet(R.id.text_take_a_photo);
+        driver.answerSystemActivity(screen, MediaStore.ACTION_VIDEO_CAPTURE, new Intent().setData(Uri.fromFile(video)));
         return video;
     }
 
@@ -240,7 +237,7 @@ public class EditProfileTest extends AppTestBase {
         ((EditText) tags.findViewById(R.id.tags_edit)).setText("#hiking #chess");
         tags.findViewById(R.id.tags_button).performClick();
         assertTrue(tags.isFinishing());
-        returnResult(screen, tags);
+        AppDriver.returnResult(screen, tags);
 
         ChipGroup chips = screen.findViewById(R.id.chip_group);
         driver.until("two chips", () -> chips.getChildCount() == 2);
@@ -316,8 +313,8 @@ public class EditProfileTest extends AppTestBase {
         EditProfileActivity screen = openEditProfile();
         RecyclerView grid = screen.findViewById(R.id.recycle_photos);
         slot(grid, 0).findViewById(R.id.image_photo).performClick();
-        clickInSheet(driver, R.id.text_take_a_photo);
-        answerSystemActivity(driver, screen, MediaStore.ACTION_IMAGE_CAPTURE, new Intent());
+        driver.clickInSheet(R.id.text_take_a_photo);
+        driver.answerSystemActivity(screen, MediaStore.ACTION_IMAGE_CAPTURE, new Intent());
         driver.until("the file message", () -> AppDriver.describe(screen).contains(screen.getString(R.string.error_file_not_found)));
         assertEquals(0, profile(auth.getSessionToken()).getAsJsonArray("images").size());
     }

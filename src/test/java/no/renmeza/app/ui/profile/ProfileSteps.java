@@ -2,13 +2,10 @@ package no.renmeza.app.ui.profile;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
 
 import no.renmeza.app.AppDriver;
@@ -116,33 +113,7 @@ final class ProfileSteps {
         driver.settle(100);
     }
 
-    /** Clicks a view of the bottom sheet shown last. */
-    static void clickInSheet(AppDriver driver, int viewId) {
-        driver.clickInSheet(viewId);
-    }
 
-    /**
-     * Waits for the app to start a system activity with the action (camera, picker) and answers it
-     * as that activity would: RESULT_OK with the given data.
-     */
-    static void answerSystemActivity(AppDriver driver, Activity caller, String action, Intent data) {
-        driver.answerSystemActivity(caller, action, data);
-    }
 
-    /** Hands the result a finished screen of the app set back to the screen that started it. */
-    static void returnResult(Activity caller, Activity finished) {
-        AppDriver.returnResult(caller, finished);
-    }
 
-    /** A small PNG file, as a gallery holds it. */
-    static Uri pngFile(File dir, String name) {
-        File file = new File(dir, name);
-        try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB),
-                    "png", file);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return Uri.fromFile(file);
-    }
 }

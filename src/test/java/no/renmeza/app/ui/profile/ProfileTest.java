@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import no.renmeza.app.AppDriver;
+import no.renmeza.app.Fixtures;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.R;
 import no.renmeza.app.data.Constants;
@@ -36,10 +37,7 @@ import no.renmeza.app.ui.welcome.WelcomeActivity;
 import org.junit.Test;
 
 import static no.renmeza.app.ui.profile.ProfileSteps.answerDialog;
-import static no.renmeza.app.ui.profile.ProfileSteps.answerSystemActivity;
-import static no.renmeza.app.ui.profile.ProfileSteps.clickInSheet;
 import static no.renmeza.app.ui.profile.ProfileSteps.openProfile;
-import static no.renmeza.app.ui.profile.ProfileSteps.pngFile;
 import static no.renmeza.app.ui.profile.ProfileSteps.profile;
 import static no.renmeza.app.ui.profile.ProfileSteps.signedIn;
 import static no.renmeza.app.ui.profile.ProfileSteps.status;
@@ -59,17 +57,17 @@ public class ProfileTest extends AppTestBase {
         assertTrue(((TextView) screen.findViewById(R.id.text_name_and_age)).getText().toString().startsWith("Ann | "));
 
         screen.findViewById(R.id.image_add_photo).performClick();
-        clickInSheet(driver, R.id.text_take_a_photo);
-        answerSystemActivity(driver, screen, MediaStore.ACTION_IMAGE_CAPTURE,
+        driver.clickInSheet(R.id.text_take_a_photo);
+        driver.answerSystemActivity(screen, MediaStore.ACTION_IMAGE_CAPTURE,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         driver.until("the camera photo on the backend",
                 () -> !profile(auth.getSessionToken()).get("photo").getAsString().equals(signupPhoto));
         String cameraPhoto = profile(auth.getSessionToken()).get("photo").getAsString();
 
         screen.findViewById(R.id.image_add_photo).performClick();
-        clickInSheet(driver, R.id.text_pick_from_gallery);
-        answerSystemActivity(driver, screen, Intent.ACTION_GET_CONTENT,
-                new Intent().setData(pngFile(screen.getCacheDir(), "new.png")));
+        driver.clickInSheet(R.id.text_pick_from_gallery);
+        driver.answerSystemActivity(screen, Intent.ACTION_GET_CONTENT,
+                new Intent().setData(Fixtures.pngFile(screen.getCacheDir(), "new.png")));
         driver.until("the gallery photo on the backend",
                 () -> !profile(auth.getSessionToken()).get("photo").getAsString().equals(cameraPhoto));
         driver.until("the stored user to have it", () -> profile(auth.getSessionToken()).get("photo").getAsString()
@@ -81,8 +79,8 @@ public class ProfileTest extends AppTestBase {
         signedIn("ann@example.com");
         ProfileActivity screen = openProfile(driver);
         screen.findViewById(R.id.image_add_photo).performClick();
-        clickInSheet(driver, R.id.text_pick_from_gallery);
-        answerSystemActivity(driver, screen, Intent.ACTION_GET_CONTENT,
+        driver.clickInSheet(R.id.text_pick_from_gallery);
+        driver.answerSystemActivity(screen, Intent.ACTION_GET_CONTENT,
                 new Intent().setData(Uri.fromFile(new File(screen.getCacheDir(), "deleted.png"))));
         driver.until("the file message", () -> AppDriver.describe(screen).contains(screen.getString(R.string.error_file_not_found)));
     }
