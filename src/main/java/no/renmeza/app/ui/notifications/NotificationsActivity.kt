@@ -20,14 +20,14 @@ import no.renmeza.app.ui.chat.ChatActivity
 import no.renmeza.app.ui.notifications.adapter.NotificationDelegate
 import no.renmeza.app.ui.user_profile.UserProfileActivity
 import no.renmeza.app.util.ListAdapter
-import no.renmeza.app.util.LoarMoreListener
+import no.renmeza.app.util.LoadMoreListener
 import no.renmeza.app.util.MarginsDividerDecoration
 import no.renmeza.app.util.SwipeToDeleteCallback
 import no.renmeza.app.util.dpToPx
 
 class NotificationsActivity : BaseActivity<NotificationsPresenter>(), NotificationsView {
 
-    private lateinit var mLoadMoreListener: LoarMoreListener
+    private lateinit var mLoadMoreListener: LoadMoreListener
     /**
      * Holds Notification items and, while a page loads, one trailing "loader" string. The adapter
      * reads this same list.
@@ -143,7 +143,7 @@ class NotificationsActivity : BaseActivity<NotificationsPresenter>(), Notificati
         })
         touchHelper.attachToRecyclerView(recycler_notifications)
 
-        mLoadMoreListener = object : LoarMoreListener(llm) {
+        mLoadMoreListener = object : LoadMoreListener(llm) {
             override fun onLoadMore(page: Int) {
                 // Placeholder row shown while the page loads. loadMoreSuccess removes it again.
                 mData.add("loader")

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * each once unless [pageFailed] is called. A new request waits until the item count has changed
  * since the last one (the page arrived, failed or the list was replaced).
  */
-abstract class LoarMoreListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+abstract class LoadMoreListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
     private var currentPage = 1
     private var totalPageCount = 0
