@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 import kotlin.math.max
 
 /**
- * "count" is its own field and is not derived from users.size.
+ * One page of users; the presenter treats count as the total to page toward. "count" is its own
+ * field and is not derived from users.size.
  */
 data class UsersResponse(
     @SerializedName("users") var users: List<User>,
