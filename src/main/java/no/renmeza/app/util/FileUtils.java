@@ -41,13 +41,10 @@ public class FileUtils {
      * "jpg". With no dot, the whole string is used.
      */
     private static String getMimeType(String url) {
-        String type = null;
         String extension = url.substring(url.lastIndexOf(".")+1);
         MimeTypeMap mime = MimeTypeMap.getSingleton();
 
-        type = mime.getMimeTypeFromExtension(extension.toLowerCase());
-
-        return type;
+        return mime.getMimeTypeFromExtension(extension.toLowerCase());
     }
 
     /**

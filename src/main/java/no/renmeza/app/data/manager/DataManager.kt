@@ -6,7 +6,6 @@ import android.os.Bundle
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.quickblox.auth.QBAuth
-import com.quickblox.auth.session.QBSession
 import com.quickblox.chat.QBChatService
 import com.quickblox.core.QBEntityCallback
 import com.quickblox.core.exception.QBResponseException
@@ -117,7 +116,7 @@ class DataManager @Inject constructor(
             // perform() is a blocking network call on the subscribing thread. Its returned userId
             // must be set before chat login. Anything it throws inside create reaches the
             // subscriber as onError.
-            val session = QBAuth.createSession(user).perform() as QBSession
+            val session = QBAuth.createSession(user).perform()
             user.id = session.userId
 
             QBChatService.getInstance().login(user, object : QBEntityCallback<Void> {
@@ -440,8 +439,7 @@ class DataManager @Inject constructor(
         map["user_name"] = BaseUtil.createPartFromString(request.userName)
         map["date_of_birth"] = BaseUtil.createPartFromString(request.dateOfBirth)
         map["locale"] = BaseUtil.createPartFromString(request.locale)
-        val uri = FileUtils.getPartFromUri(mContext, "photo", photo)
-        return mAppService.register(uri, map)
+        return mAppService.register(FileUtils.getPartFromUri(mContext, "photo", photo), map)
                 .doOnNext {
                     mPreferencesHelper.apiToken = it.sessionToken
                     mPreferencesHelper.currentUser = it.currentUser

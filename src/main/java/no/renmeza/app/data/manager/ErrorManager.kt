@@ -33,10 +33,9 @@ constructor(val mRxEventBus: RxEventBus, val mPreferencesHelper: PreferencesHelp
     @Throws(IOException::class, SmackException.NotConnectedException::class)
     fun showError(context: Context, retrofitException: RetrofitException, retrySubject: PublishSubject<Events.RetryEvent>) {
         // The cast throws ClassCastException for any context that isn't a BaseActivity.
-        val mActivity = context as BaseActivity<*>
-        this.mActivity = mActivity
+        mActivity = context as BaseActivity<*>
         this.retrySubject = retrySubject
-        this.mActivity.showProgressBar(false)
+        mActivity.showProgressBar(false)
         // The response is read only when kind isn't NETWORK. A 504 gateway timeout is shown as a
         // network error, not as a server message.
         if (retrofitException.kind == RetrofitException.Kind.NETWORK || retrofitException.response?.code() == 504) {
@@ -88,7 +87,6 @@ constructor(val mRxEventBus: RxEventBus, val mPreferencesHelper: PreferencesHelp
         // Chat logout and clearing preferences come before the login screen is opened.
         QBChatService.getInstance().logout()
         mPreferencesHelper.clear()
-        val intent = Intent(mActivity, LoginActivity::class.java)
         val i = Intent(mActivity, LoginActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops the existing task, so Back cannot return to screens
         // opened before the 401.

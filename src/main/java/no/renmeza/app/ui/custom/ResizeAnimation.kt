@@ -8,10 +8,9 @@ class ResizeAnimation(internal var view: View, private val targetHeight: Int, pr
 
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-        val newHeight: Int
         // With scaleUp, targetHeight is added to startHeight, so 100 with target 50 ends at 150.
         // Otherwise it is the end height, so 100 to 300 gives 200 halfway.
-        newHeight = if (scaleUp) {
+        val newHeight = if (scaleUp) {
             (startHeight + targetHeight * interpolatedTime).toInt()
         } else {
             (startHeight + (targetHeight - startHeight) * interpolatedTime).toInt()

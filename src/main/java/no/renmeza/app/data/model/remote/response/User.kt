@@ -51,7 +51,7 @@ data class User(
     // Must read fields in the exact order and format writeToParcel writes them. Adding, removing
     // or reordering a field on one side only shifts every later read onto the wrong bytes.
     constructor(parcel: Parcel) : this(
-        parcel.readInt()!!,
+        parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
