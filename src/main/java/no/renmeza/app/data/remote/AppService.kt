@@ -238,7 +238,7 @@ interface AppService {
     fun getBlockedUsers(@QueryMap params: HashMap<String, String>): Observable<UsersResponse>
 
     @POST("api/v1/blocked_users")
-    fun blockUser(@Body require: BlockUserRequest): Observable<BaseResponse>
+    fun blockUser(@Body request: BlockUserRequest): Observable<BaseResponse>
 
     @DELETE("api/v1/blocked_users/{id}")
     fun unblockUser(@Path("id") id: Int): Observable<BaseResponse>
