@@ -553,7 +553,7 @@ class DataManager @Inject constructor(
      * pages from 1.
      */
     fun getNotifications(page: Int): Observable<NotificationResponse> {
-        return mAppService.getNotifications(page, 25)
+        return mAppService.getNotifications(page, Constants.PerPage.NOTIFICATIONS_PER_PAGE)
     }
 
     fun removeNotification(id: Int): Observable<Any> {

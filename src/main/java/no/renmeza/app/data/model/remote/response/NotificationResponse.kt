@@ -1,6 +1,7 @@
 package no.renmeza.app.data.model.remote.response
 
 import com.google.gson.annotations.SerializedName
+import no.renmeza.app.data.Constants.PerPage.NOTIFICATIONS_PER_PAGE
 
 /**
  * Page of [Notification]s together with their total count
@@ -12,5 +13,5 @@ data class NotificationResponse(
 
     // Pages of 25 notifications, rounded up
     val totalPages: Int
-        get() = if (count % 25 == 0) count / 25 else count / 25 + 1
+        get() = if (count % NOTIFICATIONS_PER_PAGE == 0) count / NOTIFICATIONS_PER_PAGE else count / NOTIFICATIONS_PER_PAGE + 1
 }

@@ -2,6 +2,7 @@ package no.renmeza.app.data.model.remote.response
 
 import com.google.gson.annotations.SerializedName
 import kotlin.math.max
+import no.renmeza.app.data.Constants
 
 /**
  * One page of users; the presenter treats count as the total to page toward. "count" is its own
@@ -16,5 +17,5 @@ data class UsersResponse(
      * gives 1.
      */
     val adsCountToLoad: Int
-        get() = max(1, users.size / 15)
+        get() = max(1, users.size / Constants.PerPage.AD_EVERY_PAGE)
 }
