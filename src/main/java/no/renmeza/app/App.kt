@@ -67,9 +67,9 @@ class App : DaggerApplication() {
 
         QBSettings.getInstance().init(
             this,
-            "YOUR_APP_ID",
-            "YOUR_AUTH_KEY",
-            "YOUR_AUTH_SECRET"
+            Constants.APP_ID,
+            Constants.AUTH_KEY,
+            Constants.AUTH_SECRET
         )
 
         QBSettings.getInstance().accountKey = Constants.ACCOUNT_KEY
