@@ -60,7 +60,7 @@ val OPPONENTS = "opponents"
 val CONFERENCE_TYPE = "conference_type"
 val EXTRA_TAG = "currentRoomName"
 val MAX_OPPONENTS_COUNT = 6
-val PREF_CURREN_ROOM_NAME = "current_room_name"
+val PREF_CURRENT_ROOM_NAME = "current_room_name"
 val PREF_CURRENT_TOKEN = "current_token"
 val PREF_TOKEN_EXPIRATION_DATE = "token_expiration_date"
 
