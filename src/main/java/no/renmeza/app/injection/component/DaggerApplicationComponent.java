@@ -1982,7 +1982,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectMErrorManager(instance, DaggerApplicationComponent.this.getErrorManager());
       BaseActivity_MembersInjector.injectDataManager(instance, getDataManager());
       BaseActivity_MembersInjector.injectPreferencesHelper(instance, DaggerApplicationComponent.this.getPreferencesHelper());
-      // Each activity instance gets its own adapter. Only this activity receives one.
+      // Each activity instance gets its own adapter.
       BlockedUsersActivity_MembersInjector.injectAdapter(instance, new BlockedUsersAdapter());
       return instance;
     }
@@ -2075,7 +2075,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Same wiring as the other subcomponents, plus a permissions checker for this activity only.
+   * Same wiring as the other subcomponents, plus a permissions checker.
    */
   private final class IncomingCallActivitySubcomponentImpl implements ActivityModule_IncomingCallActivity$app_prodRelease.IncomingCallActivitySubcomponent {
     private IncomingCallActivitySubcomponentImpl(IncomingCallActivitySubcomponentBuilder builder) {}
@@ -2115,8 +2115,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectMErrorManager(instance, DaggerApplicationComponent.this.getErrorManager());
       BaseActivity_MembersInjector.injectDataManager(instance, getDataManager());
       BaseActivity_MembersInjector.injectPreferencesHelper(instance, DaggerApplicationComponent.this.getPreferencesHelper());
-      // Only IncomingCallActivity receives a PermissionsChecker; the other three activities are
-      // not given one.
       IncomingCallActivity_MembersInjector.injectPermissionChecker(instance, DaggerApplicationComponent.this.permissionsCheckerProvider.get());
       return instance;
     }
@@ -2644,8 +2642,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Injects an EditProfileActivity. Unlike the other activities, it also receives a photos
-   * adapter.
+   * Injects an EditProfileActivity. It also receives a photos adapter.
    */
   private final class EditProfileActivitySubcomponentImpl
       implements ActivityModule_EditProfileActivity$app_prodRelease.EditProfileActivitySubcomponent {
