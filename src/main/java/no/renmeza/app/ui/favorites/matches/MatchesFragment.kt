@@ -212,13 +212,13 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
         }
     }
 
-    override fun afterSuccessGetMatchesUsers(it: UsersResponse, loadMore: Boolean) {
+    override fun afterSuccessGetMatchesUsers(response: UsersResponse, loadMore: Boolean) {
         // Paged results are appended, and a first load replaces the whole list.
         if (loadMore) {
-            adapter.addData(it.users)
+            adapter.addData(response.users)
             adapter.loadMoreComplete()
         } else {
-            adapter.setNewData(it.users)
+            adapter.setNewData(response.users)
         }
     }
 

@@ -6,7 +6,7 @@ import no.renmeza.app.ui.base.view.BaseView
 
 interface MatchesView : BaseView {
 
-    fun afterSuccessGetMatchesUsers(it: UsersResponse, loadMore: Boolean)
+    fun afterSuccessGetMatchesUsers(response: UsersResponse, loadMore: Boolean)
     fun afterFailedGetMatchesUsers(loadMore: Boolean)
 
     fun afterSuccessQbLogin(item: User)
