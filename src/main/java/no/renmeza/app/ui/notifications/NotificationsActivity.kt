@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.activity_notifications.*
 
 import no.renmeza.app.R
+import no.renmeza.app.data.Constants
 import no.renmeza.app.data.model.remote.response.Notification
 import no.renmeza.app.data.model.remote.response.NotificationResponse
 import no.renmeza.app.data.model.remote.response.User
@@ -146,7 +147,7 @@ class NotificationsActivity : BaseActivity<NotificationsPresenter>(), Notificati
         mLoadMoreListener = object : LoarMoreListener(llm) {
             override fun onLoadMore(page: Int) {
                 // Placeholder row shown while the page loads. loadMoreSuccess removes it again.
-                mData.add("loader")
+                mData.add(Constants.LOADER_VIEW_TYPE)
                 mAdapter.notifyItemInserted(mData.size - 1)
                 presenter.loadNotification(page, false)
             }
