@@ -19,9 +19,6 @@ class FavoritesUsersAdapter @Inject constructor(
 
     var isModeAllocation = false
     var isModeFullRangeAllocation = false
-        set(value) {
-            field = value
-        }
     var selectedUsers: ArrayList<Int> = arrayListOf()
 
     override fun convert(helper: BaseViewHolder, item: User) {
@@ -33,7 +30,7 @@ class FavoritesUsersAdapter @Inject constructor(
         if (isModeFullRangeAllocation) {
             helper.setChecked(R.id.checkbox_select_favourite, isModeFullRangeAllocation)
         } else {
-            helper.setChecked(R.id.checkbox_select_favourite, ((selectedUsers.contains(item.id))))
+            helper.setChecked(R.id.checkbox_select_favourite, selectedUsers.contains(item.id))
         }
         val photo = helper.getView<AppCompatImageView>(R.id.image_photo)
         photo.loadImage(item.photo, withPlaceholder = true, gender = item.gender)
