@@ -9,7 +9,6 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_favorites.*
 import kotlinx.android.synthetic.main.layout_placeholder.view.*
 import no.renmeza.app.R
-import no.renmeza.app.data.model.remote.response.User
 import no.renmeza.app.data.model.remote.response.UsersResponse
 import no.renmeza.app.ui.base.view.BaseFragment
 import no.renmeza.app.ui.custom.CustomLoadMoreView
@@ -41,7 +40,7 @@ class FavoritesFragment : BaseFragment<FavoritesFragmentPresenter>(), FavoritesF
         }, recycle_users)
 
         adapter.setOnItemClickListener { _, _, i ->
-            val user = adapter.getItem(i) as User
+            val user = adapter.getItem(i)
             if ((activity as FavoritesActivity).isDeleteModeEnable) {
                 // Unchecking one row ends "all selected"; the ids already selected stay selected.
                 adapter.isModeFullRangeAllocation = false

@@ -111,7 +111,7 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
                 // Reads from the fragment's adapter field because the callback parameter is the
                 // generic BaseQuickAdapter type.
-                val user: User = this@MatchesFragment.adapter.getItem(i) as User
+                val user: User = this@MatchesFragment.adapter.getItem(i)
                 if ((activity as FavoritesActivity).isDeleteModeEnable) {
                     this@MatchesFragment.adapter.onCheckedChanged(user.id)
                     this@MatchesFragment.adapter.notifyItemChanged(i)
