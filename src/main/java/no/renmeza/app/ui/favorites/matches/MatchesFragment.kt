@@ -111,7 +111,7 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
                 // Reads from the fragment's adapter field because the callback parameter is the
                 // generic BaseQuickAdapter type.
-                val user: User = this@MatchesFragment.adapter.getItem(i) as User
+                val user: User = this@MatchesFragment.adapter.getItem(i)
                 if ((activity as FavoritesActivity).isDeleteModeEnable) {
                     this@MatchesFragment.adapter.onCheckedChanged(user.id)
                     this@MatchesFragment.adapter.notifyItemChanged(i)
@@ -212,13 +212,13 @@ class MatchesFragment : BaseFragment<MatchesPresenter>(), MatchesView, SelectLis
         }
     }
 
-    override fun afterSuccessGetMatchesUsers(it: UsersResponse, loadMore: Boolean) {
+    override fun afterSuccessGetMatchesUsers(response: UsersResponse, loadMore: Boolean) {
         // Paged results are appended, and a first load replaces the whole list.
         if (loadMore) {
-            adapter.addData(it.users)
+            adapter.addData(response.users)
             adapter.loadMoreComplete()
         } else {
-            adapter.setNewData(it.users)
+            adapter.setNewData(response.users)
         }
     }
 
