@@ -153,8 +153,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterView {
 
     override fun afterSuccessGoogleLogin(it: AuthResponse) {
         showProgressBar(false)
-        var intent: Intent = Intent(this, SearchPeopleActivity::class.java)
-        intent = Intent(this, SearchPeopleActivity::class.java)
+        val intent = Intent(this, SearchPeopleActivity::class.java)
         // Clearing the task means Back from the search screen cannot return to registration.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
@@ -162,8 +161,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterView {
 
     override fun afterSuccessFbLogin(it: AuthResponse) {
         showProgressBar(false)
-        var intent: Intent = Intent(this, SearchPeopleActivity::class.java)
-        intent = Intent(this, SearchPeopleActivity::class.java)
+        val intent = Intent(this, SearchPeopleActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }

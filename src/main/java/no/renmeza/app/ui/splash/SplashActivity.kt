@@ -29,7 +29,6 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashView {
 
     override fun afterSuccessLogin(hasActiveSubscription: Boolean) {
         showProgressBar(false)
-        Intent(this, SearchPeopleActivity::class.java)
         val intent = Intent(this, SearchPeopleActivity::class.java)
         // NEW_TASK with CLEAR_TASK removes the splash and any earlier activities, so Back cannot
         // return here.
