@@ -151,7 +151,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterView {
         overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate)
     }
 
-    override fun afterSuccessGoogleLogin(it: AuthResponse) {
+    override fun afterSuccessGoogleLogin(response: AuthResponse) {
         showProgressBar(false)
         val intent = Intent(this, SearchPeopleActivity::class.java)
         // Clearing the task means Back from the search screen cannot return to registration.
@@ -159,7 +159,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterView {
         startActivity(intent)
     }
 
-    override fun afterSuccessFbLogin(it: AuthResponse) {
+    override fun afterSuccessFbLogin(response: AuthResponse) {
         showProgressBar(false)
         val intent = Intent(this, SearchPeopleActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -8,7 +8,7 @@ import no.renmeza.app.ui.base.view.BaseView
  */
 interface RegisterView : BaseView {
 
-    fun afterSuccessFbLogin(it: AuthResponse)
+    fun afterSuccessFbLogin(response: AuthResponse)
 
-    fun afterSuccessGoogleLogin(it: AuthResponse)
+    fun afterSuccessGoogleLogin(response: AuthResponse)
 }

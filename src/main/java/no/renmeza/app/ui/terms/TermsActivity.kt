@@ -57,10 +57,10 @@ class TermsActivity : BaseActivity<TermsPresenter>(), TermsView {
         return R.layout.activity_terms_of_use
     }
 
-    override fun afterSuccessGetTerms(it: TermsOfUseResponse?) {
+    override fun afterSuccessGetTerms(response: TermsOfUseResponse?) {
         // With a base URL the HTML is taken as it is, so "#", "%" and non-ASCII text are not read as
         // URL encoding.
-        web_view_about_us.loadDataWithBaseURL(null, it?.content, "text/html", "UTF-8", null)
+        web_view_about_us.loadDataWithBaseURL(null, response?.content, "text/html", "UTF-8", null)
     }
 
     override fun onBackPressed() {

@@ -8,6 +8,6 @@ interface TermsView : BaseView {
     /**
      * The response may be null, so implementations must handle that.
      */
-    fun afterSuccessGetTerms(it: TermsOfUseResponse?)
+    fun afterSuccessGetTerms(response: TermsOfUseResponse?)
 
 }

@@ -62,7 +62,7 @@ class WelcomeActivity: BaseActivity<WelcomePresenter>(), WelcomeMvpView {
     /**
      * Reached only after the server accepted the Facebook token.
      */
-    override fun afterSuccessFbLogin(it: AuthResponse) {
+    override fun afterSuccessFbLogin(response: AuthResponse) {
         showProgressBar(false)
         val intent = Intent(this, SearchPeopleActivity::class.java)
         // Start a fresh task so the user cannot navigate back to the welcome screen

@@ -9,7 +9,7 @@ import no.renmeza.app.ui.base.view.BaseView
  * Facebook login outcomes; every implementation should hide the progress indicator.
  */
 interface WelcomeMvpView : BaseView {
-    fun afterSuccessFbLogin(it: AuthResponse)
+    fun afterSuccessFbLogin(response: AuthResponse)
     fun afterFailedFbLogin(socialUser: SocialUser)
     fun cancelFbLogin()
 }
