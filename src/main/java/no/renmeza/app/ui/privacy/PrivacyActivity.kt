@@ -60,7 +60,7 @@ class PrivacyActivity : BaseActivity<PrivacyPresenter>(), PrivacyView {
 
         // From a subscription, a fixed link is loaded and the presenter is never called; otherwise
         // the content is fetched.
-        if (!fromSubscription) presenter.terms() else findViewById<WebView>(R.id.web_view_about_us).loadUrl(getString(R.string.link_of_privacy_subscriptions))
+        if (!fromSubscription) presenter.privacyPolicy() else findViewById<WebView>(R.id.web_view_about_us).loadUrl(getString(R.string.link_of_privacy_subscriptions))
     }
 
     override fun afterSuccessGetPrivacy(response: PrivacyPolicyResponse?) {

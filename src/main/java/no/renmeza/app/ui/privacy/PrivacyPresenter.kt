@@ -10,7 +10,7 @@ class PrivacyPresenter @Inject constructor() : BasePresenter<PrivacyView>() {
     /**
      * Errors are only printed, so the view is never told and the web view stays empty.
      */
-    fun terms() {
+    fun privacyPolicy() {
         addDisposable(
                 dataManager.privacyPolicy()
                         .compose(RxUtil.applyDefaultSchedulers())
