@@ -192,10 +192,10 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginView {
     private fun animateAppBar() {
         // The resize gets _200sdp and the display height in pixels. The image starts 100 ms after
         // the resize and is scaled 1.3x and moved down by _20sdp.
-        val left = resources.getDimension(R.dimen._200sdp).toInt()
-        val right = Ext.ctx.resources.displayMetrics.heightPixels
+        val targetHeight = resources.getDimension(R.dimen._200sdp).toInt()
+        val startHeight = Ext.ctx.resources.displayMetrics.heightPixels
 
-        val resize = ResizeAnimation(app_bar_layout, left, right)
+        val resize = ResizeAnimation(app_bar_layout, targetHeight, startHeight)
         resize.duration = 600L
 
         resize.setAnimationListener(object : Animation.AnimationListener {
