@@ -89,9 +89,8 @@ class RegisterPhotoActivity : BaseActivity<RegisterPhotoPresenter>(), RegisterPh
             // Opens the picker on the stored birthday when there is one, otherwise on today. This
             // uses the same "dd.MM.yyyy" pattern that onDateSet writes, so the value round-trips.
             if (!currentUser?.dateOfBirth.isNullOrEmpty()) {
-                val time = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-                val user = preferencesHelper.currentUser
-                val date = time.parse(user?.dateOfBirth)
+                val format = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                val date = format.parse(currentUser?.dateOfBirth)
                 calendar.time = date
             }
 
@@ -261,8 +260,8 @@ class RegisterPhotoActivity : BaseActivity<RegisterPhotoPresenter>(), RegisterPh
         cal.set(Calendar.MONTH, monthOfYear)
         cal.set(Calendar.DATE, day)
 
-        val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(cal.time)
-        input_date_of_birthday.setText(dateFormat)
+        val formattedDate = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(cal.time)
+        input_date_of_birthday.setText(formattedDate)
     }
 
     private fun showImage(uri: Uri) {
