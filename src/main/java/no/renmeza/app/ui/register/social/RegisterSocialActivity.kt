@@ -62,8 +62,8 @@ class RegisterSocialActivity : BaseActivity<RegisterSocialPresenter>(), Register
         presenter.registrationRequest.email = socialUser.email
 
         // An empty email from the social account is the one switch for this screen. It shows the
-        // email field here, picks the validation set at 102 and makes 131 take the typed email
-        // instead.
+        // email field here, picks the validation set on button_next and makes onValidateSuccess
+        // take the typed email instead.
         if (socialUser.email.isEmpty()) {
             findViewById<TextInputLayout>(R.id.input_layout_email).visibility = View.VISIBLE
         } else {
