@@ -103,24 +103,24 @@ class SubscriptionActivity : BaseActivity<SubscriptionPresenter>(), Subscription
 
     private fun initSpannableText() {
         val str = getString(R.string.text_accepting_terms_subscription_linked)
-        val substr1 = getString(R.string.settings_terms_and_conditions)
-        val substr2 = getString(R.string.settings_privacy_policy_lowercase)
-        val substr3 = getString(R.string.link_of_terms_for_visibility)
-        val substr4 = getString(R.string.link_of_privacy_for_visibility)
+        val termsText = getString(R.string.settings_terms_and_conditions)
+        val privacyText = getString(R.string.settings_privacy_policy_lowercase)
+        val termsLinkText = getString(R.string.link_of_terms_for_visibility)
+        val privacyLinkText = getString(R.string.link_of_privacy_for_visibility)
 
         val spanText = SpannableStringBuilder(str)
 
-        // Each "Length" value is really the end index. For example, a substring at index 10 with
+        // Each end is the start index plus the length. For example, a substring at index 10 with
         // length 5 gives the span 10..15. Each substring must occur in str, because indexOf
         // returns -1 and setSpan rejects a negative start.
-        val firstIndex = str.indexOf(substr1)
-        val firstLength = firstIndex + substr1.length
-        val secondIndex = str.indexOf(substr3)
-        val secondLength = secondIndex + substr3.length
-        val thirdIndex = str.indexOf(substr2)
-        val thirdLength = thirdIndex + substr2.length
-        val fourthIndex = str.indexOf(substr4)
-        val fourthLength = fourthIndex + substr4.length
+        val termsStart = str.indexOf(termsText)
+        val termsEnd = termsStart + termsText.length
+        val termsLinkStart = str.indexOf(termsLinkText)
+        val termsLinkEnd = termsLinkStart + termsLinkText.length
+        val privacyStart = str.indexOf(privacyText)
+        val privacyEnd = privacyStart + privacyText.length
+        val privacyLinkStart = str.indexOf(privacyLinkText)
+        val privacyLinkEnd = privacyLinkStart + privacyLinkText.length
 
 
         // The terms and privacy names are bold with no underline. The linked-for-visibility texts
@@ -136,7 +136,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionPresenter>(), Subscription
                 ds.isUnderlineText = false
                 ds.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             }
-        }, firstIndex, firstLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spanText.setSpan(object : ClickableSpan() {
 
@@ -150,7 +150,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionPresenter>(), Subscription
                 ds.isUnderlineText = true
                 ds.linkColor = ResourcesCompat.getColor(resources, R.color.white, null)
             }
-        }, secondIndex, secondLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, termsLinkStart, termsLinkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spanText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -165,7 +165,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionPresenter>(), Subscription
                 ds.isUnderlineText = false
                 ds.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             }
-        }, thirdIndex, thirdLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spanText.setSpan(object : ClickableSpan() {
 
@@ -181,7 +181,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionPresenter>(), Subscription
                 ds.isUnderlineText = true
                 ds.linkColor = ResourcesCompat.getColor(resources, R.color.white, null)
             }
-        }, fourthIndex, fourthLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, privacyLinkStart, privacyLinkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         findViewById<TextView>(R.id.text_accepting_terms).text = spanText
         // Without LinkMovementMethod, the ClickableSpans never receive clicks.
