@@ -151,19 +151,17 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterView {
         overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate)
     }
 
-    override fun afterSuccessGoogleLogin(it: AuthResponse) {
+    override fun afterSuccessGoogleLogin(response: AuthResponse) {
         showProgressBar(false)
-        var intent: Intent = Intent(this, SearchPeopleActivity::class.java)
-        intent = Intent(this, SearchPeopleActivity::class.java)
+        val intent = Intent(this, SearchPeopleActivity::class.java)
         // Clearing the task means Back from the search screen cannot return to registration.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
 
-    override fun afterSuccessFbLogin(it: AuthResponse) {
+    override fun afterSuccessFbLogin(response: AuthResponse) {
         showProgressBar(false)
-        var intent: Intent = Intent(this, SearchPeopleActivity::class.java)
-        intent = Intent(this, SearchPeopleActivity::class.java)
+        val intent = Intent(this, SearchPeopleActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
