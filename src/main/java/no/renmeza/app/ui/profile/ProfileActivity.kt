@@ -253,11 +253,10 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
 
         // Go back to WelcomeActivity
         val intent = Intent(this, WelcomeActivity::class.java)
-        val mIntent = Intent(this, WelcomeActivity::class.java)
         // CLEAR_TASK with NEW_TASK empties the back stack, so Back from WelcomeActivity cannot
         // return to this signed-out profile.
-        mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(mIntent)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
     }
 
     override fun afterSuccessLogout() {
@@ -267,9 +266,8 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
         CallService.logout(this)
         // Go back to WelcomeActivity
         val intent = Intent(this, WelcomeActivity::class.java)
-        val mIntent = Intent(this, WelcomeActivity::class.java)
-        mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(mIntent)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
     }
 
     override fun getLayout(): Int = R.layout.activity_profile

@@ -175,8 +175,7 @@ class SettingsActivity : BaseActivity<SettingsPresenter>(), SettingsView {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_edit_profile, menu)
+        menuInflater.inflate(R.menu.menu_edit_profile, menu)
         return true
     }
 
@@ -193,7 +192,6 @@ class SettingsActivity : BaseActivity<SettingsPresenter>(), SettingsView {
 
     override fun afterSuccessDeleteAccount() {
         showProgressBar(false)
-        val i = Intent(this, WelcomeActivity::class.java)
         val intent = Intent(this, WelcomeActivity::class.java)
         // Clearing the task removes this screen and everything under it, so Back cannot return to
         // a signed-out session.
@@ -205,7 +203,6 @@ class SettingsActivity : BaseActivity<SettingsPresenter>(), SettingsView {
         showProgressBar(false)
         // Call-service state is cleared before leaving for the welcome screen.
         CallService.logout(this)
-        val i = Intent(this, WelcomeActivity::class.java)
         val intent = Intent(this, WelcomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
