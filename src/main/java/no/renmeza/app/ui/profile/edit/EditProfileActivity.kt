@@ -264,16 +264,6 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
             )
         }
 
-        text_add_tags.click { view ->
-            val intent =
-                Intent(this, TagsActivity::class.java)
-            intent.putExtra(Constants.TAGS_TYPE, "interests")
-            intent.putExtra(Constants.TAGS, presenter.getInterestsTagsAsString())
-            startActivityForResult(intent,
-                TagsActivity.REQUEST_TAGS
-            )
-        }
-
         text_instagram_profile.click { view ->
             val uri = Uri.parse(Constants.INSTAGRAM_BROWSER_URL + edit_instagram.text.toString().trim())
             startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -445,21 +435,20 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
     }
 
     private fun showDateDialog() {
-        val myCalendar = Calendar.getInstance()
-        val mDate = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
 
         if (!preferencesHelper.currentUser?.dateOfBirth.isNullOrEmpty()) {
             val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             // When no birthday is stored the picker opens on today. A stored value that does not
             // match "dd.MM.yyyy" makes parse throw.
-            mDate.time = sdf.parse(preferencesHelper.currentUser?.dateOfBirth)
+            calendar.time = sdf.parse(preferencesHelper.currentUser?.dateOfBirth)
         }
         DatePickerDialog(
             this,
             this,
-            mDate.get(Calendar.YEAR),
-            mDate.get(Calendar.MONTH),
-            mDate.get(Calendar.DAY_OF_MONTH)
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
         ).show()
     }
 
