@@ -186,14 +186,14 @@ class BlockedUsersActivity : BaseActivity<BlockedUsersPresenter>(), BlockedUsers
         anim.start()
     }
 
-    override fun afterSuccessGetBlockedUsers(it: UsersResponse, loadMore: Boolean) {
+    override fun afterSuccessGetBlockedUsers(response: UsersResponse, loadMore: Boolean) {
         // A load-more page is appended and the footer spinner released. An initial load replaces
         // the data.
         if (loadMore) {
-            adapter.addData(it.users)
+            adapter.addData(response.users)
             adapter.loadMoreComplete()
         } else {
-            adapter.setNewData(it.users)
+            adapter.setNewData(response.users)
         }
     }
 
@@ -202,7 +202,7 @@ class BlockedUsersActivity : BaseActivity<BlockedUsersPresenter>(), BlockedUsers
         if (loadMore) adapter.loadMoreComplete()
     }
 
-    override fun afterSuccessUnblockUser(it: BaseResponse, position: Int) {
+    override fun afterSuccessUnblockUser(response: BaseResponse, position: Int) {
         showProgressBar(false)
         adapter.remove(position)
     }

@@ -9,10 +9,10 @@ import no.renmeza.app.ui.base.view.BaseView
  */
 interface BlockedUsersView : BaseView {
 
-    fun afterSuccessGetBlockedUsers(it: UsersResponse, loadMore: Boolean)
+    fun afterSuccessGetBlockedUsers(response: UsersResponse, loadMore: Boolean)
 
     fun afterFailedGetBlockedUsers(loadMore: Boolean)
 
-    fun afterSuccessUnblockUser(it: BaseResponse, position: Int)
+    fun afterSuccessUnblockUser(response: BaseResponse, position: Int)
 
 }

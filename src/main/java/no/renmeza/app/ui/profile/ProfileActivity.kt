@@ -220,8 +220,8 @@ class ProfileActivity : BaseActivity<ProfilePresenter>(), ProfileView {
 
         // The listener is attached after isChecked is set, so the first populate from onCreate
         // does not send the stored visibility back to the presenter.
-        switch_show_profile.setOnCheckedChangeListener { compoundButton, b ->
-            when (b) {
+        switch_show_profile.setOnCheckedChangeListener { compoundButton, isChecked ->
+            when (isChecked) {
                 true -> presenter.updateProfileVisible(true)
                 false -> presenter.updateProfileVisible(false)
             }

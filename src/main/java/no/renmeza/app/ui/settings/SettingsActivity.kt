@@ -130,12 +130,12 @@ class SettingsActivity : BaseActivity<SettingsPresenter>(), SettingsView {
 
         // If the stored user or its notifications are null, each comparison is false, so the
         // discard-or-save dialog is always shown.
-        val noChangesInEditProfile =
+        val noChangesInSettings =
             user?.notifications?.chatMessages == findViewById<SwitchCompat>(R.id.switch_chat_messages).isChecked &&
                 user?.notifications?.favorites == findViewById<SwitchCompat>(R.id.switch_favorites).isChecked &&
                 user?.notifications?.videoRequests == findViewById<SwitchCompat>(R.id.switch_video_requests).isChecked
 
-        if (noChangesInEditProfile) {
+        if (noChangesInSettings) {
             super.onBackPressed()
             return
         }

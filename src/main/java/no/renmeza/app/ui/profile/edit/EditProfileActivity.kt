@@ -178,15 +178,15 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                         showProgressBar(true)
                         presenter.deleteVideo()
                     }
-                    .setNegativeButton(R.string.edit_profile_delete_video_cancel) { p0, p1 ->
-                        p0.dismiss()
+                    .setNegativeButton(R.string.edit_profile_delete_video_cancel) { dialog, _ ->
+                        dialog.dismiss()
                     }.show()
             }
         }
 
         // Placeholder slots have a short image value and open the picker, real photos ask for deletion
-        adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            val image =  baseQuickAdapter.getItem(i) as Image
+        adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+            val image =  baseQuickAdapter.getItem(position) as Image
             when (view.id) {
                 R.id.image_photo -> {
                     // Placeholders from fillList carry a single digit ("0" to "5"), so a length
@@ -238,8 +238,8 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                                 showProgressBar(true)
                                 presenter.deleteImage(image.id)
                             }
-                            .setNegativeButton(R.string.edit_profile_delete_photo_cancel) { p0, p1 ->
-                                p0.dismiss()
+                            .setNegativeButton(R.string.edit_profile_delete_photo_cancel) { dialog, _ ->
+                                dialog.dismiss()
                             }.show()
                     }
                 }
@@ -270,9 +270,9 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         }
 
         edit_about.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Counts raw characters, including spaces that updateProfile later trims off.
-                text_count_about.text = p0.toString().length.toString()
+                text_count_about.text = s.toString().length.toString()
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -331,8 +331,8 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
                 .setPositiveButton(R.string.edit_profile_back_alert_yes) { p0, p1 ->
                     updateProfile()
                 }
-                .setNegativeButton(R.string.edit_profile_back_alert_cancel) { p0, p1 ->
-                    p0.dismiss()
+                .setNegativeButton(R.string.edit_profile_back_alert_cancel) { dialog, _ ->
+                    dialog.dismiss()
                     // Discards the edits and closes without the slide-out animation used on the
                     // plain back path.
                     finish()
@@ -377,7 +377,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         adapter.setNewData(fillList())
     }
 
-    override fun afterSuccessUploadVideo(it: VideoUploadResponse, fromCamera: Boolean) {
+    override fun afterSuccessUploadVideo(response: VideoUploadResponse, fromCamera: Boolean) {
         image_delete_video.visiable()
         image_upload_video.loadImage(presenter.video, isVideo = true, fromGallery = !fromCamera)
         showProgressBar(false)
@@ -498,27 +498,27 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
     }
 
     // Rejects videos over 10 MB or 10 seconds; picked files are deleted on rejection
-    private fun validateVideo(response: File?, fromCamera:Boolean): Boolean {
+    private fun validateVideo(file: File?, fromCamera:Boolean): Boolean {
         // Size is in whole MiB with integer division, so the fraction is dropped. A 10.9 MiB file
         // becomes 10 and passes; only 11 MiB or more is rejected.
-        val size = (response!!.length() / 1024 / 1024).toInt()
+        val size = (file!!.length() / 1024 / 1024).toInt()
         if (size > 10) {
             // Only files from the gallery are deleted on rejection; a camera recording is left in
             // place.
-            if (!fromCamera) response.delete()
+            if (!fromCamera) file.delete()
             showSnackbarError(String.format(getString(R.string.validation_video_size, size)))
             return false
         }
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(this@EditProfileActivity, Uri.fromFile(response))
+        mmr.setDataSource(this@EditProfileActivity, Uri.fromFile(file))
         val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // Duration metadata is in milliseconds and is cut to whole seconds here. For example, 10
         // 999 ms becomes 10 and is accepted, while 11 000 ms is rejected.
-        val millis = java.lang.Long.parseLong(durationStr) / 1000
+        val seconds = java.lang.Long.parseLong(durationStr) / 1000
         mmr.release()
-        if (millis > 10) {
-            if (!fromCamera) response.delete()
-            showSnackbarError(String.format(getString(R.string.validation_video_duration, millis)))
+        if (seconds > 10) {
+            if (!fromCamera) file.delete()
+            showSnackbarError(String.format(getString(R.string.validation_video_duration, seconds)))
             return false
         }
         return true

@@ -11,7 +11,7 @@ import no.renmeza.app.ui.base.view.BaseView
  */
 interface EditProfileView : BaseView {
 
-    fun afterSuccessUploadVideo(it: VideoUploadResponse, fromCamera: Boolean)
+    fun afterSuccessUploadVideo(response: VideoUploadResponse, fromCamera: Boolean)
 
     fun afterSuccessUploadImage(images: ArrayList<Image>)
 
