@@ -101,7 +101,6 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
     }
 
     override fun showSubscription() {
-        val subscribeIntent = Intent(this, SubscriptionActivity::class.java)
         val intentSubscribe = Intent(this, SubscriptionActivity::class.java)
         // NEW_TASK with CLEAR_TASK removes this screen from the back stack, so back does not
         // return to the search.
@@ -116,8 +115,7 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
 
     override fun loadUnreadCountSuccess(unreadCount: Int) {
         // The badge is hidden only when the count is exactly zero.
-        val setVisibility = if (unreadCount == 0) View.GONE else View.VISIBLE
-        badge_unread_matches.visibility = setVisibility
+        badge_unread_matches.visibility = if (unreadCount == 0) View.GONE else View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -134,21 +132,21 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
         }
     }
 
-    override fun afterSuccessGetUsers(usersResonse: UsersResponse, isContinued: Boolean) {
+    override fun afterSuccessGetUsers(usersResponse: UsersResponse, isContinued: Boolean) {
         // A page with zero or one user shows the empty view, but that user is still added below.
-        if (usersResonse.users.size <= 1) {
+        if (usersResponse.users.size <= 1) {
             frame_empty_view.visiable()
         }
 
         if (isContinued) {
-            adapter.addData(usersResonse.users)
+            adapter.addData(usersResponse.users)
         } else {
-            adapter.setNewData(usersResonse.users)
+            adapter.setNewData(usersResponse.users)
         }
 
         // The response decides how many native ads to request. Each loaded ad is appended to the
         // adapter through loadAdSuccess.
-        loadAd(usersResonse.adsCountToLoad)
+        loadAd(usersResponse.adsCountToLoad)
     }
 
     override fun showProgress(show: Boolean) {
@@ -240,8 +238,8 @@ class SearchPeopleActivity : BaseActivity<SearchPeoplePresenter>(), SearchPeople
     }
 
     private fun openDetailedInfo(position: Int) {
-        val usersList = adapter.getUserByPosition(position)
-        startActivity(UserProfileActivity.getLaunchIntent(this, isMatched = false, user = usersList))
+        val user = adapter.getUserByPosition(position)
+        startActivity(UserProfileActivity.getLaunchIntent(this, isMatched = false, user = user))
     }
 
     fun swipeLeft() {

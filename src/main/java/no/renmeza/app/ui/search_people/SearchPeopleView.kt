@@ -20,7 +20,7 @@ interface SearchPeopleView : BaseView {
     /**
      * A continued load appends the users to the deck; otherwise they replace it.
      */
-    fun afterSuccessGetUsers(usersResonse: UsersResponse, isContinued: Boolean)
+    fun afterSuccessGetUsers(usersResponse: UsersResponse, isContinued: Boolean)
 
     fun showProgress(show: Boolean)
 }
