@@ -1,7 +1,6 @@
 package no.renmeza.app.ui.search_people.adapter.holder
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.formats.MediaView
@@ -57,7 +56,7 @@ class AdCardViewHolder(private val view: View) : BaseCardHolder(view) {
             // The blur is configured again on every bind, with the media view as the content it
             // blurs. The fixed matrix setting assumes that content does not move or scale relative
             // to the blur.
-            blurView.setupWith(mediaView as ViewGroup)
+            blurView.setupWith(mediaView)
                 .setBlurAlgorithm(RenderScriptBlur(view.context))
                 .setBlurRadius(BLUR_RADIUS)
                 .setHasFixedTransformationMatrix(true)

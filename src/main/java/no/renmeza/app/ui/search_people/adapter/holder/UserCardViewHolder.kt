@@ -1,7 +1,6 @@
 package no.renmeza.app.ui.search_people.adapter.holder
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -60,7 +59,7 @@ class UserCardViewHolder(
 
             // The blur is set up again on every bind over the card's root layout, because holders
             // are reused across users.
-            blurView.setupWith(relativeRoot as ViewGroup)
+            blurView.setupWith(relativeRoot)
                 .setBlurAlgorithm(RenderScriptBlur(view.context))
                 .setBlurRadius(BLUR_RADIUS)
                 .setHasFixedTransformationMatrix(true)
