@@ -321,7 +321,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         // The checks below only ever hide a field (text_about is only ever shown). So a later call
         // with fuller data does not bring back a field an earlier call hid.
         if (text_education.visibility != View.GONE) {
-            if (user!!.education.isNullOrEmpty()) text_education.visibility = View.GONE
+            if (user.education.isNullOrEmpty()) text_education.visibility = View.GONE
         }
 
         if (text_education_label.visibility != View.GONE) {
@@ -389,16 +389,16 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         showMatchDialog()
     }
 
-    override fun afterSuccessBlockUser(it: BaseResponse) {
+    override fun afterSuccessBlockUser(response: BaseResponse) {
         showProgressBar(false)
         // DislikeProfileEvent is posted on the event bus before the screen closes.
         mRxEventBus.post(Events.DislikeProfileEvent())
         finish()
     }
 
-    override fun afterSuccessReportUser(it: BaseResponse) {
+    override fun afterSuccessReportUser(response: BaseResponse) {
         showProgressBar(false)
-        showSnackbarError(it.message!!)
+        showSnackbarError(response.message!!)
     }
 
     private fun showMoreDialog() {
@@ -412,21 +412,21 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
                     .setTitle(R.string.detailed_profile_report_alert_title)
                     .setMessage(R.string.detailed_profile_report_alert_description)
                     .setView(getReportView())
-                    .setPositiveButton(R.string.detailed_profile_report_alert_yes, DialogInterface.OnClickListener { id, _ ->
-                        val alertDialog = id as AlertDialog
+                    .setPositiveButton(R.string.detailed_profile_report_alert_yes, DialogInterface.OnClickListener { dialogInterface, _ ->
+                        val alertDialog = dialogInterface as AlertDialog
                         // The reason is the tag of the checked radio button. With no option
                         // checked, the lookup gives null and no reason is sent, which the backend
                         // refuses.
                         presenter.request.reason = alertDialog.findViewById<RadioButton>(alertDialog.findViewById<RadioGroup>(R.id.radioGroup)!!.checkedRadioButtonId)?.getTag()?.toString()
                         presenter.request.comment = alertDialog.findViewById<EditText>(R.id.input_why)!!.text.toString()
-                        id.dismiss()
+                        dialogInterface.dismiss()
                         // The progress bar stays up until afterSuccessReportUser, or the error shown
                         // for a refused report, hides it.
                         showProgressBar(true)
                         presenter.reportUser()
                     })
-                    .setNegativeButton(R.string.detailed_profile_report_alert_cancel, DialogInterface.OnClickListener { id, _ ->
-                        id.dismiss()
+                    .setNegativeButton(R.string.detailed_profile_report_alert_cancel, DialogInterface.OnClickListener { dialogInterface, _ ->
+                        dialogInterface.dismiss()
                     })
                     .show()
         }
@@ -436,13 +436,13 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
             AlertDialog.Builder(this)
                     .setTitle(R.string.detailed_profile_block_alert_title)
                     .setMessage(R.string.detailed_profile_block_alert_description)
-                    .setPositiveButton(R.string.detailed_profile_block_alert_yes, DialogInterface.OnClickListener { id, _ ->
-                        id.dismiss()
+                    .setPositiveButton(R.string.detailed_profile_block_alert_yes, DialogInterface.OnClickListener { dialogInterface, _ ->
+                        dialogInterface.dismiss()
                         showProgressBar(true)
                         presenter.blockUser()
                     })
-                    .setNegativeButton(R.string.detailed_profile_block_alert_cancel, DialogInterface.OnClickListener { id, _ ->
-                        id.dismiss()
+                    .setNegativeButton(R.string.detailed_profile_block_alert_cancel, DialogInterface.OnClickListener { dialogInterface, _ ->
+                        dialogInterface.dismiss()
                     })
                     .show()
 
@@ -458,9 +458,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
     }
 
     fun getReportView(): View {
-        val view = LayoutInflater.from(this).inflate(R.layout.alert_report_user, null)
-
-        return view
+        return LayoutInflater.from(this).inflate(R.layout.alert_report_user, null)
     }
 
     private fun showMatchDialog() {

@@ -412,7 +412,7 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         showMatchDialog()
     }
 
-    override fun afterSuccessBlockUser(it: BaseResponse?) {
+    override fun afterSuccessBlockUser(response: BaseResponse?) {
         showProgressBar(false)
         // The event is posted before finishing, so subscribers receive it while this screen still
         // exists.
@@ -420,10 +420,10 @@ class UserProfileActivity : BaseActivity<UserProfilePresenter>(), UserProfileVie
         finish()
     }
 
-    override fun afterSuccessReportUser(it: BaseResponse) {
+    override fun afterSuccessReportUser(response: BaseResponse) {
         showProgressBar(false)
         // The server's message is shown through the error snackbar. A null message throws.
-        showSnackbarError(it.message!!)
+        showSnackbarError(response.message!!)
     }
 
     /**

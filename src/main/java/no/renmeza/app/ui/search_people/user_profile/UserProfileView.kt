@@ -9,8 +9,8 @@ interface UserProfileView : BaseView {
     /**
      * Block passes a nullable response, report a non-null one.
      */
-    fun afterSuccessBlockUser(it: BaseResponse?)
-    fun afterSuccessReportUser(it: BaseResponse)
+    fun afterSuccessBlockUser(response: BaseResponse?)
+    fun afterSuccessReportUser(response: BaseResponse)
     fun afterSuccessLikeUser()
     /**
      * Called when the availability check returns true.
