@@ -58,11 +58,11 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        findViewById<RadioGroup>(R.id.radio_group_gender).setOnCheckedChangeListener { radioGroup, i ->
-            val checkRadioButton = radioGroup.findViewById<RadioButton>(i)
+        findViewById<RadioGroup>(R.id.radio_group_gender).setOnCheckedChangeListener { radioGroup, checkedId ->
+            val checkRadioButton = radioGroup.findViewById<RadioButton>(checkedId)
             // Only the newly checked button is acted on.
             if (!checkRadioButton.isChecked) return@setOnCheckedChangeListener
-            val gender = when (i) {
+            val gender = when (checkedId) {
                 radio_btn_male.id -> "male"
                 radio_btn_female.id -> "female"
                 else -> "other"
@@ -251,8 +251,7 @@ class SearchSettingsActivity : BaseActivity<SearchSettingsPresenter>(), SearchSe
         // The group never holds more than one chip. An empty tag value leaves it cleared.
         chip_group.removeAllViews()
         if (tag.value.isEmpty()) return
-        val view = layoutInflater.inflate(R.layout.item_chip, null)
-        val chip = view as Chip
+        val chip = layoutInflater.inflate(R.layout.item_chip, null) as Chip
         chip.text = tag.value
         chip.isCheckable = false
         // Closing the chip clears it from the screen before the delete request completes.
