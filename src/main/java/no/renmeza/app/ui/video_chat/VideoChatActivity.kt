@@ -30,7 +30,6 @@ import com.quickblox.videochat.webrtc.QBRTCSession
 import com.quickblox.videochat.webrtc.QBRTCTypes
 import com.quickblox.videochat.webrtc.callbacks.QBRTCClientSessionCallbacks
 import com.quickblox.videochat.webrtc.callbacks.QBRTCClientVideoTracksCallbacks
-import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionEventsCallback
 import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionStateCallback
 import com.quickblox.videochat.webrtc.view.QBRTCSurfaceView
 import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack
@@ -182,7 +181,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         chatMessage.recipientId = presenter.user.qbUserId!!.toInt()
         // Sent as the string "true" or "false" so the receiver can parse it with
         // Boolean.parseBoolean.
-        chatMessage.setProperty("video", toggle.toString())
+        chatMessage.setProperty(Constants.QB_PROPERTY_VIDEO, toggle.toString())
         QBChatService.getInstance().systemMessagesManager?.sendSystemMessage(chatMessage)
 
     }
@@ -242,7 +241,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         // One-to-one call: at most two participants per session.
         QBRTCConfig.setMaxOpponentsCount(2)
         QBRTCConfig.setDebugEnabled(true)
-        instance.addSessionCallbacksListener(this as QBRTCSessionEventsCallback)
+        instance.addSessionCallbacksListener(this)
         val opponents = ArrayList<Int>()
         opponents.add(presenter.user.qbUserId!!.toInt())
 
@@ -259,7 +258,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         // session is missed.
         session = instance.createNewSessionWithOpponents(opponents, conferenceType)
 
-        session?.addEventsCallback(this as QBRTCSessionEventsCallback)
+        session?.addEventsCallback(this)
         session?.addVideoTrackCallbacksListener(this)
         session?.addSessionCallbacksListener(this)
         QBChatService.getInstance().systemMessagesManager?.addSystemMessageListener(this)
@@ -301,8 +300,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
             e.printStackTrace()
         }
 
-        val message = payload.toString()
-        event.message = message
+        event.message = payload.toString()
         return event
     }
 
@@ -311,8 +309,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_video_chat, menu)
+        menuInflater.inflate(R.menu.menu_video_chat, menu)
         return true
     }
 
