@@ -327,9 +327,9 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
      * Only signaling reported with a false second argument is registered with the client, after
      * which call processing is re-armed.
      */
-    override fun signalingCreated(p0: QBSignaling?, p1: Boolean) {
-        if (!p1) {
-            QBRTCClient.getInstance(this).addSignaling(p0 as QBWebRTCSignaling)
+    override fun signalingCreated(signaling: QBSignaling?, createdLocally: Boolean) {
+        if (!createdLocally) {
+            QBRTCClient.getInstance(this).addSignaling(signaling as QBWebRTCSignaling)
             QBRTCClient.getInstance(this).prepareToProcessCalls()
         }
     }
@@ -339,8 +339,8 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
      * only for "true" in any case, and false for anything else. A system message without the
      * property is ignored.
      */
-    override fun processMessage(p0: QBChatMessage?) {
-        val value = p0?.getProperty(Constants.QB_PROPERTY_VIDEO) ?: return
+    override fun processMessage(message: QBChatMessage?) {
+        val value = message?.getProperty(Constants.QB_PROPERTY_VIDEO) ?: return
         isRemoteVideoEnabled = java.lang.Boolean.parseBoolean(value as String)
         videoVisibilityChanged()
     }
@@ -375,19 +375,19 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         }
     }
 
-    override fun onLocalVideoTrackReceive(p0: QBRTCSession?, p1: QBRTCVideoTrack?) {
+    override fun onLocalVideoTrackReceive(p0: QBRTCSession?, videoTrack: QBRTCVideoTrack?) {
         // True from the local track's arrival until a remote track arrives, and read by
         // switchCamera to find the view holding the local track.
         isLocalVideoFullScreen = true
         cameraState = CameraState.NONE
-        this.localVideoTrack = p1
-        fillVideoView(0, localView, p1, false)
+        this.localVideoTrack = videoTrack
+        fillVideoView(0, localView, videoTrack, false)
 
     }
 
-    override fun onRemoteVideoTrackReceive(p0: QBRTCSession?, p1: QBRTCVideoTrack?, p2: Int?) {
-        this.remoteVideoTrack = p1
-        fillVideoView(p2, opponentView, p1, true)
+    override fun onRemoteVideoTrackReceive(p0: QBRTCSession?, videoTrack: QBRTCVideoTrack?, userId: Int?) {
+        this.remoteVideoTrack = videoTrack
+        fillVideoView(userId, opponentView, videoTrack, true)
         isLocalVideoFullScreen = false
     }
 
@@ -432,8 +432,8 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
             val camera = (session?.mediaStreamManager?.videoCapturer as QBRTCCameraVideoCapturer)
             camera.switchCamera(
                     object : CameraVideoCapturer.CameraSwitchHandler {
-                        override fun onCameraSwitchDone(p0: Boolean) {
-                            isCurrentCameraFront = p0
+                        override fun onCameraSwitchDone(isFrontCamera: Boolean) {
+                            isCurrentCameraFront = isFrontCamera
                             // While only the local track is shown it sits in opponentView, so the
                             // mirror update must go to whichever view currently renders it.
                             updateVideoView(if (isLocalVideoFullScreen) opponentView else localView, isCurrentCameraFront)
