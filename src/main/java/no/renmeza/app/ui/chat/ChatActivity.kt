@@ -339,11 +339,11 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
                                 chatMessage.senderId = preferencesHelper.currentUser?.qbUserId?.toInt()
                                 chatMessage.recipientId = presenter.user.qbUserId?.toInt()
                                 chatMessage.dateSent = Date().time / 1000
-                                val mattachment = QBAttachment("photo")
-                                mattachment.id = uploadedFile?.uid
-                                mattachment.url = uploadedFile?.publicUrl
+                                val uploadedAttachment = QBAttachment("photo")
+                                uploadedAttachment.id = uploadedFile?.uid
+                                uploadedAttachment.url = uploadedFile?.publicUrl
                                 chatMessage.isSaveToHistory = true
-                                chatMessage.addAttachment(mattachment)
+                                chatMessage.addAttachment(uploadedAttachment)
 
                                 dialog.sendMessage(chatMessage, object : QBEntityCallback<Void> {
                                     override fun onSuccess(p0: Void?, p1: Bundle?) {
@@ -359,14 +359,14 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
                                         presenter.chatTexted()
                                     }
 
-                                    override fun onError(p0: QBResponseException?) {
-                                        p0?.message.toast()
+                                    override fun onError(e: QBResponseException?) {
+                                        e?.message.toast()
                                     }
                                 })
                             }
 
-                            override fun onError(p0: QBResponseException?) {
-                                p0?.message.toast()
+                            override fun onError(e: QBResponseException?) {
+                                e?.message.toast()
                             }
                         })
             }
@@ -489,8 +489,8 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatView {
                 recycle_chat.smoothScrollToPosition(adapter.data.size - 1)
             }
 
-            override fun onError(p0: QBResponseException?) {
-                p0?.message.toast()
+            override fun onError(e: QBResponseException?) {
+                e?.message.toast()
             }
         })
     }

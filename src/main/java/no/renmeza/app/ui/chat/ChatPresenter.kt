@@ -28,8 +28,8 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatView>() {
 
     fun createQBSessionAndLogin() {
         // Throws if no current user is stored.
-        val request = preferenceHelper.currentUser!!
-        val disposable = dataManager.createQBSessionAndLogin(request)
+        val currentUser = preferenceHelper.currentUser!!
+        val disposable = dataManager.createQBSessionAndLogin(currentUser)
             .compose(RxUtil.applyDefaultSchedulers())
             .subscribe({
                 view.afterSuccessQbLogin()
