@@ -71,8 +71,7 @@ class ChatAdapter(
                 // dateSent is in seconds and Date takes milliseconds, e.g. 1500000000 s becomes
                 // 1500000000000 ms. A null dateSent or body throws here.
                 textDate?.text = timeFormat.format(Date(item?.content?.dateSent!! * 1000))
-                val messageBody = item?.content?.body
-                textMessageBody?.text = messageBody!!.trim()
+                textMessageBody?.text = item?.content?.body!!.trim()
             }
             ChatItem.OWN_IMAGE -> {
                 imageAvatar?.loadCircleImage(preferencesHelper.currentUser?.photo)
@@ -96,8 +95,7 @@ class ChatAdapter(
             ChatItem.USER_TEXT -> {
                 imageAvatar?.loadCircleImage(user?.photo)
                 textDate?.text = timeFormat.format(Date(item?.content?.dateSent!! * 1000))
-                val message = item?.content?.body
-                textMessageBody?.text = message!!.trim()
+                textMessageBody?.text = item?.content?.body!!.trim()
                 // The listener is reset on every bind. It throws if `user` or its id is null when
                 // tapped.
                 imageAvatar?.click { avatarClickListener.invoke(user?.id!!) }

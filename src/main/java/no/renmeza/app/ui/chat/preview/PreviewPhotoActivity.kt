@@ -45,7 +45,7 @@ class PreviewPhotoActivity : BaseActivity<EmptyPresenter>() {
         // Saves the bitmap photo_view currently shows, not a new download, and uses the intent's
         // source string as both title and description of the gallery entry. Null, without the
         // toast, when the gallery does not take it.
-        var url = MediaStore.Images.Media.insertImage(contentResolver, photo_view.getBitmap(), imageUrl, imageUrl) ?: return null
+        val url = MediaStore.Images.Media.insertImage(contentResolver, photo_view.getBitmap(), imageUrl, imageUrl) ?: return null
 
         toast(getString(R.string.preview_photo_sucess))
 
@@ -59,8 +59,7 @@ class PreviewPhotoActivity : BaseActivity<EmptyPresenter>() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_download, menu)
+        menuInflater.inflate(R.menu.menu_download, menu)
         return true
     }
 
