@@ -55,7 +55,7 @@ class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCall
         button_accept.click {
             // Built before the permission check, so userInfo must hold a numeric id, numeric QB
             // id, username and photo, or this throws.
-            val user = getUserFormMap()
+            val user = getUserFromMap()
             if (permissionChecker.lacksPermissions(*Constants.PERMISSIONS)) {
                 val bundle = Bundle()
                 bundle.putStringArray(PermissionsActivity.EXTRA_PERMISSIONS, Constants.PERMISSIONS)
@@ -99,7 +99,7 @@ class IncomingCallActivity : BaseActivity<IncomingCallPresenter>(), IncomingCall
     /**
      * Email falls back to an empty string; the other four fields are required.
      */
-    private fun getUserFormMap(): User {
+    private fun getUserFromMap(): User {
         return User(id = session?.userInfo?.get(VideoChatActivity.USER_INFO_ID)!!.toInt(),
                 qbUserId = session?.userInfo?.get(VideoChatActivity.USER_INFO_QB_ID)!!.toLong(),
                 userName = session?.userInfo?.get(VideoChatActivity.USER_INFO_USERNAME)!!,
