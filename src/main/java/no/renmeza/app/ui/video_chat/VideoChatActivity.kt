@@ -30,7 +30,6 @@ import com.quickblox.videochat.webrtc.QBRTCSession
 import com.quickblox.videochat.webrtc.QBRTCTypes
 import com.quickblox.videochat.webrtc.callbacks.QBRTCClientSessionCallbacks
 import com.quickblox.videochat.webrtc.callbacks.QBRTCClientVideoTracksCallbacks
-import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionEventsCallback
 import com.quickblox.videochat.webrtc.callbacks.QBRTCSessionStateCallback
 import com.quickblox.videochat.webrtc.view.QBRTCSurfaceView
 import com.quickblox.videochat.webrtc.view.QBRTCVideoTrack
@@ -182,7 +181,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         chatMessage.recipientId = presenter.user.qbUserId!!.toInt()
         // Sent as the string "true" or "false" so the receiver can parse it with
         // Boolean.parseBoolean.
-        chatMessage.setProperty("video", toggle.toString())
+        chatMessage.setProperty(Constants.QB_PROPERTY_VIDEO, toggle.toString())
         QBChatService.getInstance().systemMessagesManager?.sendSystemMessage(chatMessage)
 
     }
@@ -242,7 +241,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         // One-to-one call: at most two participants per session.
         QBRTCConfig.setMaxOpponentsCount(2)
         QBRTCConfig.setDebugEnabled(true)
-        instance.addSessionCallbacksListener(this as QBRTCSessionEventsCallback)
+        instance.addSessionCallbacksListener(this)
         val opponents = ArrayList<Int>()
         opponents.add(presenter.user.qbUserId!!.toInt())
 
@@ -259,7 +258,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         // session is missed.
         session = instance.createNewSessionWithOpponents(opponents, conferenceType)
 
-        session?.addEventsCallback(this as QBRTCSessionEventsCallback)
+        session?.addEventsCallback(this)
         session?.addVideoTrackCallbacksListener(this)
         session?.addSessionCallbacksListener(this)
         QBChatService.getInstance().systemMessagesManager?.addSystemMessageListener(this)
@@ -301,8 +300,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
             e.printStackTrace()
         }
 
-        val message = payload.toString()
-        event.message = message
+        event.message = payload.toString()
         return event
     }
 
@@ -311,8 +309,7 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_video_chat, menu)
+        menuInflater.inflate(R.menu.menu_video_chat, menu)
         return true
     }
 
@@ -330,9 +327,9 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
      * Only signaling reported with a false second argument is registered with the client, after
      * which call processing is re-armed.
      */
-    override fun signalingCreated(p0: QBSignaling?, p1: Boolean) {
-        if (!p1) {
-            QBRTCClient.getInstance(this).addSignaling(p0 as QBWebRTCSignaling)
+    override fun signalingCreated(signaling: QBSignaling?, createdLocally: Boolean) {
+        if (!createdLocally) {
+            QBRTCClient.getInstance(this).addSignaling(signaling as QBWebRTCSignaling)
             QBRTCClient.getInstance(this).prepareToProcessCalls()
         }
     }
@@ -342,8 +339,8 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
      * only for "true" in any case, and false for anything else. A system message without the
      * property is ignored.
      */
-    override fun processMessage(p0: QBChatMessage?) {
-        val value = p0?.getProperty(Constants.QB_PROPERTY_VIDEO) ?: return
+    override fun processMessage(message: QBChatMessage?) {
+        val value = message?.getProperty(Constants.QB_PROPERTY_VIDEO) ?: return
         isRemoteVideoEnabled = java.lang.Boolean.parseBoolean(value as String)
         videoVisibilityChanged()
     }
@@ -378,19 +375,19 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
         }
     }
 
-    override fun onLocalVideoTrackReceive(p0: QBRTCSession?, p1: QBRTCVideoTrack?) {
+    override fun onLocalVideoTrackReceive(p0: QBRTCSession?, videoTrack: QBRTCVideoTrack?) {
         // True from the local track's arrival until a remote track arrives, and read by
         // switchCamera to find the view holding the local track.
         isLocalVideoFullScreen = true
         cameraState = CameraState.NONE
-        this.localVideoTrack = p1
-        fillVideoView(0, localView, p1, false)
+        this.localVideoTrack = videoTrack
+        fillVideoView(0, localView, videoTrack, false)
 
     }
 
-    override fun onRemoteVideoTrackReceive(p0: QBRTCSession?, p1: QBRTCVideoTrack?, p2: Int?) {
-        this.remoteVideoTrack = p1
-        fillVideoView(p2, opponentView, p1, true)
+    override fun onRemoteVideoTrackReceive(p0: QBRTCSession?, videoTrack: QBRTCVideoTrack?, userId: Int?) {
+        this.remoteVideoTrack = videoTrack
+        fillVideoView(userId, opponentView, videoTrack, true)
         isLocalVideoFullScreen = false
     }
 
@@ -435,8 +432,8 @@ class VideoChatActivity : BaseActivity<VideoChatPresenter>(), VideoChatView, QBR
             val camera = (session?.mediaStreamManager?.videoCapturer as QBRTCCameraVideoCapturer)
             camera.switchCamera(
                     object : CameraVideoCapturer.CameraSwitchHandler {
-                        override fun onCameraSwitchDone(p0: Boolean) {
-                            isCurrentCameraFront = p0
+                        override fun onCameraSwitchDone(isFrontCamera: Boolean) {
+                            isCurrentCameraFront = isFrontCamera
                             // While only the local track is shown it sits in opponentView, so the
                             // mirror update must go to whichever view currently renders it.
                             updateVideoView(if (isLocalVideoFullScreen) opponentView else localView, isCurrentCameraFront)
