@@ -20,8 +20,11 @@ import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
 
+import no.renmeza.app.AppDriver;
 import no.renmeza.app.AppTestBase;
 import no.renmeza.app.Fixtures;
 import no.renmeza.app.R;
@@ -283,9 +286,15 @@ public class PeopleSearchTest extends AppTestBase {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ActivityController<?> screen = driver.opened.get(driver.opened.size() - 1);
+        // The polling is subscribed on an io thread: its first tick is queued on the clock some time after resume.
+        ByteArrayOutputStream requests = new ByteArrayOutputStream();
+        AppDriver.backend().logTo(new PrintStream(requests, true));
         screen.pause().resume();
-        driver.settle(200);
-        clock.triggerActions();
+        driver.until("the first poll", () -> {
+            clock.triggerActions();
+            return requests.toString().contains("unread_count");
+        });
+        AppDriver.backend().logTo(null);
         driver.settle(300);
         assertEquals(View.GONE, badge.getVisibility());
         People.call(bob, "POST", "users/" + ann.getCurrentUser().getId() + "/like", "{}");
@@ -303,8 +312,9 @@ public class PeopleSearchTest extends AppTestBase {
         driver.settle(300);
         assertEquals(View.VISIBLE, badge.getVisibility());
         screen.resume();
-        driver.settle(200); // the polling is subscribed on an io thread
-        clock.triggerActions();
-        driver.until("the badge to go", () -> badge.getVisibility() == View.GONE);
+        driver.until("the badge to go", () -> {
+            clock.triggerActions();
+            return badge.getVisibility() == View.GONE;
+        });
     }
 }
