@@ -167,8 +167,4 @@ final class ChatWorld {
             throw new AssertionError(e);
         }
     }
-
-
-
-
 }

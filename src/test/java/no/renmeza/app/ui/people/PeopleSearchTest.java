@@ -289,12 +289,15 @@ public class PeopleSearchTest extends AppTestBase {
         // The polling is subscribed on an io thread: its first tick is queued on the clock some time after resume.
         ByteArrayOutputStream requests = new ByteArrayOutputStream();
         AppDriver.backend().logTo(new PrintStream(requests, true));
-        screen.pause().resume();
-        driver.until("the first poll", () -> {
-            clock.triggerActions();
-            return requests.toString().contains("unread_count");
-        });
-        AppDriver.backend().logTo(null);
+        try {
+            screen.pause().resume();
+            driver.until("the first poll", () -> {
+                clock.triggerActions();
+                return requests.toString().contains("unread_count");
+            });
+        } finally {
+            AppDriver.backend().logTo(null);
+        }
         driver.settle(300);
         assertEquals(View.GONE, badge.getVisibility());
         People.call(bob, "POST", "users/" + ann.getCurrentUser().getId() + "/like", "{}");

@@ -112,8 +112,4 @@ final class ProfileSteps {
         dialog.getButton(which).performClick();
         driver.settle(100);
     }
-
-
-
-
 }
